@@ -41,19 +41,19 @@ public abstract class AKBaseFragment extends BaseFragment implements AKToolbar.T
    */
   public void playSound(long lessonId, String lessonTitle) {
     if (getBaseActivity() instanceof AKHomeActivity) {
-      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().play(Integer.parseInt(String.valueOf(lessonId)), lessonTitle);
+      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().playFile(Integer.parseInt(String.valueOf(lessonId)), lessonTitle);
     }
   }
 
   public void playSound(long id, int order) {
     if (getBaseActivity() instanceof AKHomeActivity) {
-      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().play(Integer.parseInt(String.valueOf(id)), order);
+      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().playRawResource(Integer.parseInt(String.valueOf(id)), order);
     }
   }
 
   public void playSound(int id) {
     if (getBaseActivity() instanceof AKHomeActivity) {
-      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().play(id);
+      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().stopIfCurrent(id);
     }
   }
 }

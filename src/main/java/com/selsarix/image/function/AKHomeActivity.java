@@ -73,7 +73,7 @@ public class AKHomeActivity extends AKBaseActivity implements PlaySoundThread.Pl
     // flag keeps later launches from resetting choices.
     if (!DataSaver.getInstance().getBoolean(DataSaver.Key.SETTING_ALARM_FLASH_CARD_IMAGE_IS_FIRST_TIME, false)) {
       if (!DataSaver.getInstance().getBoolean(DataSaver.Key.IS_SET_ALARM, false)) {
-        AKAlarmUtils.setupAlarm(getBaseContext());
+        AKAlarmUtils.scheduleNotification(getBaseContext());
         DataSaver.getInstance().putBoolean(DataSaver.Key.IS_SET_ALARM, true);
       }
       DataSaver.getInstance().putBoolean(DataSaver.Key.SETTING_FLASH_CARD_IS_ENABLE, true);
@@ -109,13 +109,13 @@ public class AKHomeActivity extends AKBaseActivity implements PlaySoundThread.Pl
       downloadThread.initHandlers();
     }
     if (!currentLesson.isOffline()) {
-      if (downloadThread.getDownloadingLessonId() != currentLesson.getId()) {
-        downloadThread.download(currentLesson);
+      if (downloadThread.getLessonId() != currentLesson.getId()) {
+        downloadThread.requestLessonWords(currentLesson);
       }
     } else {
       Lesson nextLesson = Lesson.loadNextLesson(currentLesson);
-      if (nextLesson != null && !nextLesson.isOffline() && downloadThread.getDownloadingLessonId() != nextLesson.getId()) {
-        downloadThread.download(nextLesson);
+      if (nextLesson != null && !nextLesson.isOffline() && downloadThread.getLessonId() != nextLesson.getId()) {
+        downloadThread.requestLessonWords(nextLesson);
       }
     }
   }
@@ -129,8 +129,8 @@ public class AKHomeActivity extends AKBaseActivity implements PlaySoundThread.Pl
       downloadThread.start();
       downloadThread.initHandlers();
     }
-    if (!lesson.isOffline() && downloadThread.getDownloadingLessonId() != lesson.getId()) {
-      downloadThread.download(lesson);
+    if (!lesson.isOffline() && downloadThread.getLessonId() != lesson.getId()) {
+      downloadThread.requestLessonWords(lesson);
     }
   }
 
@@ -174,19 +174,19 @@ public class AKHomeActivity extends AKBaseActivity implements PlaySoundThread.Pl
     // screens don't clash; a missing lesson list falls back to an empty one.
     addHomeFragment(R.id.content, HomeScreenFragment.newInstance(getIntent() != null && ((ArrayList) getIntent().getParcelableArrayListExtra(AKConstant.EXTRA_LESSON_LIST)) != null ? getIntent().getParcelableArrayListExtra(AKConstant.EXTRA_LESSON_LIST) : list, typeLesson), HomeScreenFragment.TAG + ++AKConstant.homeFragmentCount);
     if (getIntent().getBooleanExtra("is_language_chagne", false)) {
-      addHomeFragment(R.id.content, new SettingFragment(), SettingFragment.TAG);
+      addHomeFragment(R.id.content, new SettingFragment(), SettingFragment.tag);
     }
     ArrayList<Integer> listLessonChangeLang = getIntent().getIntegerArrayListExtra("is_language_chagne_from_lesson_id");
     // The lesson extra holds a lesson id then an order; fewer than two entries and the lesson
     // screen is not reopened.
     if (listLessonChangeLang != null && listLessonChangeLang.size() >= 2) {
-      addHomeFragment(R.id.content, LessonFragment.newInstance(Long.valueOf(Long.parseLong(String.valueOf(listLessonChangeLang.get(0)))), listLessonChangeLang.get(1)), SettingFragment.TAG);
+      addHomeFragment(R.id.content, LessonFragment.newInstance(Long.valueOf(Long.parseLong(String.valueOf(listLessonChangeLang.get(0)))), listLessonChangeLang.get(1)), LessonFragment.TAG);
     }
   }
 
   @Override
   public void initData() {
-    AKFireBaseConfig.fetch(this, null );
+    AKFireBaseConfig.fetchRemoteConfig(this, null );
   }
 
   @Override

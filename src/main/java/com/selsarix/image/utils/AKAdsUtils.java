@@ -33,12 +33,19 @@ public class AKAdsUtils {
         }
     }
 
+    /**
+     * Builds the shared banner early, so the first screen that shows it has it loaded.
+     */
+    public static void init(BaseActivity activity) {
+        loadBanner(activity);
+    }
+
     public static void loadBanner(BaseActivity activity) {
         // The first call builds the view with the ad unit id read from remote config at that
         // moment, so a later change to that id is not picked up while the view exists.
         if (adView == null) {
             adView = new AdView(activity);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             AdRequest adRequest = new AdRequest.Builder().build();
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             adView.setAdUnitId(firebaseRemoteConfig.getString("ads_banner_id"));
@@ -56,11 +63,11 @@ public class AKAdsUtils {
     public static void showInterstitial(final BaseActivity activity, final InterstitialAdListener listener) {
         if (activity instanceof AKHomeActivity) {
             InterstitialAd interstitialAd = ((AKHomeActivity) activity).getInterstitialAd();
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         ((AKHomeActivity) activity).loadInterstitialAd();
                         if (listener != null) {
                             listener.onSuccess();
@@ -77,21 +84,21 @@ public class AKAdsUtils {
                     }
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdLeftApplication() {
+                        super.onAdLeftApplication();
                     }
 
                     @Override
-                    public void c() {
-                        super.c();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                     }
 
                     @Override
-                    public void d() {
-                        super.d();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
                 });
-                interstitialAd.b();
+                interstitialAd.show();
             } else {
                 ((AKHomeActivity) activity).loadInterstitialAd();
                 if (listener != null) {

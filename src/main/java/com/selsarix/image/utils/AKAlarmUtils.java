@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.selsarix.image.function.notification.NotificationService;
 
+import core.data.DataSaver;
 import core.util.DLog;
 
 import java.util.Calendar;
@@ -34,6 +35,17 @@ public class AKAlarmUtils {
         if (alarmManager != null) {
             // RTC does not wake the device; the alarm repeats inexactly about once a day.
             alarmManager.setInexactRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+        }
+    }
+
+    /**
+     * Clears the reminder posted under this id and re-arms the daily alarm while the reminder is
+     * on.
+     */
+    public static void updateAlarm(Context context, int id) {
+        cancelNotificationById(context, id);
+        if (DataSaver.getInstance().getBoolean(DataSaver.Key.IS_SET_ALARM, false)) {
+            scheduleNotification(context);
         }
     }
 

@@ -6,6 +6,10 @@ import com.selsarix.image.AKApplication;
 
 public class AKConstant {
     public static int fontIndex = 0;
+    /** Intent extra holding the home screen's saved lesson list. */
+    public static final String EXTRA_LESSON_LIST = "extra_lesson_list";
+    /** Counts home fragments, so each gets its own tag. */
+    public static int homeFragmentCount = 0;
     /**
      * Index is the font choice, presumably matched by fontIndex; several indices share the same
      * file.

@@ -65,6 +65,16 @@ public class AKDataUtils {
     }
 
     /**
+     * The lesson whose orderIndex the lesson screen stored for the current meaning language (the
+     * first lesson until it stores one), or null.
+     */
+    public static Lesson getCurrentLesson() {
+        DataSaver.Key key = DataSaver.getInstance().getString(DataSaver.Key.APP_MEAN_LANG, "Vi").equals("Ja")
+                ? DataSaver.Key.CURRENT_LESSON_OPEN_JP : DataSaver.Key.CURRENT_LESSON_OPEN_VN;
+        return new Select().from(Lesson.class).where("orderIndex = ?", DataSaver.getInstance().getInt(key, 0)).executeSingle();
+    }
+
+    /**
      * The counterpart of getLatestOpenedLesson: returns the locked lesson with the lowest
      * orderIndex, or null.
      */

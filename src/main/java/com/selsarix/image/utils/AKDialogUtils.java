@@ -20,7 +20,7 @@ public class AKDialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_edit_word);
         final EditText editText = (EditText) dialog.findViewById(R.id.etWord);
-        editText.setText(AKUtils.getMeaningForLang(word));
+        editText.setText(AKUtils.getMeaningByLang(word));
         editText.setSelection(editText.getText().length());
         editText.requestFocus();
         TextView tvWord = (TextView) dialog.findViewById(R.id.tvWord);

@@ -19,8 +19,8 @@ public class AKFireBaseConfig {
                     public void onComplete(Task<Void> task) {
                         // Fetched values take effect only after they are activated; the callback
                         // runs whether or not the fetch succeeded.
-                        if (task.b()) {
-                            FirebaseRemoteConfig.getInstance().b();
+                        if (task.isSuccessful()) {
+                            FirebaseRemoteConfig.getInstance().activateFetched();
                         }
                         if (callback != null) {
                             callback.call();

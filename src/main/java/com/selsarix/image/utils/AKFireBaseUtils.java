@@ -4,6 +4,7 @@ import com.selsarix.image.function.study.CallBackSuccessFail;
 import com.selsarix.image.model.Word;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -17,10 +18,10 @@ public class AKFireBaseUtils {
     public static void loginFirebase(final CallBackSuccessFail callback, BaseActivity activity) {
         if (AKUtils.isNetworkConnected()) {
             final FirebaseAuth auth = FirebaseAuth.getInstance();
-            auth.a("account@mail.example", "FIREBASE_PASSWORD_PLACEHOLDER").addOnCompleteListener(activity, new OnCompleteListener<Object>() {
+            auth.signInWithEmailAndPassword("account@mail.example", "FIREBASE_PASSWORD_PLACEHOLDER").addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
                 @Override
-                public void onComplete(Task<Object> task) {
-                    if (task.b()) {
+                public void onComplete(Task<AuthResult> task) {
+                    if (task.isSuccessful()) {
                         if (callback != null) {
                             callback.onSuccess();
                         }
@@ -43,17 +44,17 @@ public class AKFireBaseUtils {
      * earlier edits are never overwritten.
      */
     public static void pushWordUpdate(Word word) {
-        DatabaseReference databaseReference = FirebaseDatabase.getInstance().b();
-        DatabaseReference mRef = databaseReference.a("update_mean");
-        String newKey = mRef.a().c();
-        databaseReference = mRef.a(newKey).d();
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference mRef = databaseReference.child("update_mean");
+        String newKey = mRef.push().getKey();
+        databaseReference = mRef.child(newKey).getRef();
         // The five fields are written one by one, so readers may see a partial record while the
         // writes are in progress.
-        databaseReference.a("keyFireBase").a((Object) word.getKeyFireBase());
-        databaseReference.a("keyLessonFirebase").a((Object) word.getKeyLessonFirebase());
-        databaseReference.a("name").a((Object) word.getName());
-        databaseReference.a("meanVn").a((Object) word.getMeanVn());
-        databaseReference.a("meanJapan").a((Object) word.getMeanJapan());
+        databaseReference.child("keyFireBase").setValue((Object) word.getKeyFireBase());
+        databaseReference.child("keyLessonFirebase").setValue((Object) word.getKeyLessonFirebase());
+        databaseReference.child("name").setValue((Object) word.getName());
+        databaseReference.child("meanVn").setValue((Object) word.getMeanVn());
+        databaseReference.child("meanJapan").setValue((Object) word.getMeanJapan());
     }
 
 }

@@ -24,8 +24,8 @@ public class AKImageUtils {
     public static void loadGrayscaleCircleImage(String path, final ImageView imageView) {
         String filePath = "file:///" + path;
         Glide.with(AKApplication.getInstance()).load(filePath)
-                .a(R.drawable.loading_gif_1_)
-                .a(new Transformation[]{new GrayscaleTransformation(AKApplication.getInstance()), new CropCircleTransformation(AKApplication.getInstance())})
+                .placeholder(R.drawable.loading_gif_1_)
+                .bitmapTransform(new Transformation[]{new GrayscaleTransformation(AKApplication.getInstance()), new CropCircleTransformation(AKApplication.getInstance())})
                 .into(imageView);
     }
     public static void loadFileImage(String path, final ImageView imageView) {
@@ -45,7 +45,7 @@ public class AKImageUtils {
         }
 
         Glide.with(AKApplication.getInstance()).load(path)
-                .a(new Transformation[]{new BlurTransformation(AKApplication.getInstance(), 2, 1)})
+                .bitmapTransform(new Transformation[]{new BlurTransformation(AKApplication.getInstance(), 2, 1)})
                 .into(imageView);
     }
 
@@ -53,7 +53,7 @@ public class AKImageUtils {
         String filePath = "file:///" + path;
         Glide.with(AKApplication.getInstance())
                 .load(filePath)
-                .a(new Transformation[]{new CropCircleTransformation(AKApplication.getInstance())})
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(AKApplication.getInstance())})
                 .into(imageView);
     }
 }

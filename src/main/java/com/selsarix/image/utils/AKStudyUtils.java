@@ -341,6 +341,20 @@ public class AKStudyUtils {
         return createFragment(word, validChoiceTypes.get(new Random().nextInt(validChoiceTypes.size())));
     }
 
+    /**
+     * Clears the learned flags, score and level, so the word is studied again from the start.
+     */
+    public static void resetStudyState(Word word) {
+        word.setLearned(false);
+        word.setLearnedBefore(false);
+        word.setScoreTotal(0);
+        word.setLevel(0);
+    }
+
+    public static void saveStudyState(Word word) {
+        word.save();
+    }
+
     public static void updateLessonScores(Lesson item) {
         long current = System.currentTimeMillis();
         List<Word> words = item.items();

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Window;
 
 import com.activeandroid.query.Select;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selsarix.image.R;
 import com.selsarix.image.function.setting.adapter.LanguageAdapter;
 import com.selsarix.image.model.Language;
@@ -157,6 +158,21 @@ public class AKUtils extends Utils {
 
 
 
+
+    /**
+     * True when a word already has this meaning in the current meaning language.
+     */
+    public static boolean isDuplicateWord(String meaning) {
+        String column = DataSaver.getInstance().getString(DataSaver.Key.APP_MEAN_LANG, "Vi").equals("Ja") ? "meanJapan" : "meanVn";
+        return new Select().from(Word.class).where(column + " = ?", meaning).count() > 0;
+    }
+
+    /**
+     * The banner is shown only with a network and while Remote Config enables ads.
+     */
+    public static boolean shouldShowAddView() {
+        return isNetworkConnected() && FirebaseRemoteConfig.getInstance().getBoolean("enable_ads");
+    }
 
     public static void setMeaningForLang(Word word, String content) {
 

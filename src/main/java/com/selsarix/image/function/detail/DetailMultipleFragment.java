@@ -82,10 +82,7 @@ public class DetailMultipleFragment extends AKBaseFragment implements ViewPager.
             // played here directly.
             if (position == 0) {  //play sound now
               Word word = (Word) lesson.items().get(position);
-              // createFragment builds a fresh fragment rather than returning the page the pager
-              // shows.
-              AKBaseFragment f = adapter.createFragment(position);
-              f.playSound(word.getId().longValue(), word.getSpeakWord());
+              DetailMultipleFragment.this.playSound(word.getId().longValue(), word.getSpeakWord());
             }
           }
         }
@@ -133,8 +130,7 @@ public class DetailMultipleFragment extends AKBaseFragment implements ViewPager.
     // This handler assumes lesson and adapter are set; it is registered only when lesson is
     // non-null.
     Word word = (Word) lesson.items().get(position);
-    AKBaseFragment f = adapter.createFragment(mViewPager.getCurrentItem());
-    f.playSound(word.getId().longValue(), word.getSpeakWord());
+    playSound(word.getId().longValue(), word.getSpeakWord());
 
     // Retries showing the banner on each page change while the container is not visible.
     if (!mAdViewContainer.isShown()) AKAdsUtils.showBanner(mAdViewContainer, getHostActivity());

@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.common.collect.Lists;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -63,7 +64,7 @@ public class DownloadThread extends HandlerThread {
     HandleWrongFormat wrongFormat = new HandleWrongFormat();
     private Handler workerHandler, mainHandler;
     int dowloadCount = 0;
-    private long lessonId;
+    private long lessonId = -1;
     public void setLessonListener(DownLoadAllLessonListener lessonListen){
         lessonListener = lessonListen;
     }
@@ -189,7 +190,7 @@ public class DownloadThread extends HandlerThread {
 
     private void requestLessonSnapshot() {
         DatabaseReference mDatabaseReference = FirebaseDatabase.getInstance().getReference().child("lesson");
-        mDatabaseReference.a(new ValueEventListener() {
+        mDatabaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Message msg = workerHandler.obtainMessage();
@@ -221,11 +222,11 @@ public class DownloadThread extends HandlerThread {
         try {
 
             for (String url : urlLession) {
-                Elements box = Jsoup.a(url).a().c("comment_bai_hoc clear").c().a("a");
+                Elements box = Jsoup.connect(url).get().select(".comment_bai_hoc.clear").first().select("a");
                 for (Element anchor : box) {
-                    final String link = anchor.e("href");
-                    String src = anchor.a("img").a("src");
-                    final String title = anchor.e("title");
+                    final String link = anchor.attr("href");
+                    String src = anchor.select("img").attr("src");
+                    final String title = anchor.attr("title");
                     // Spaces in the scraped src are encoded as %20 before the URL is built.
                     URL imageUrl = new URL(src.replaceAll(" ", "%20"));
                     InputStream stream = imageUrl.openStream();
@@ -309,8 +310,8 @@ public class DownloadThread extends HandlerThread {
         listDown.remove(0);
         try {
             String url = lession.getLinkSource().replace(" ", "%20");
-            Element docBox = Jsoup.a(url).a().b("box_vocab");
-            String jsonUrl = docBox.e("file_json");
+            Element docBox = Jsoup.connect(url).get().getElementById("box_vocab");
+            String jsonUrl = docBox.attr("file_json");
             String jsonSource = null;
             // Names found in HandleWrongFormat take their JSON from it instead of the network. A
             // non-200 answer leaves jsonSource null, so the substring below throws and the lesson
@@ -483,14 +484,14 @@ public class DownloadThread extends HandlerThread {
                 Word word = snapshot.getValue(Word.class);
                 // Spaces in the word are replaced with "%" to build the lookup URL.
                 String url = "http://www.tudienabc.com/tra-nghia/nhat-anh-viet-han/" + word.getName().trim().replaceAll(" ", "%");
-                Element elt = Jsoup.a(url).a().a("fieldset:contains(Anh Nhật tổng hợp)").c();
+                Element elt = Jsoup.connect(url).get().select("fieldset:contains(Anh Nhật tổng hợp)").first();
                 if (elt != null) {
-                    Elements content = elt.a("tr");
+                    Elements content = elt.select("tr");
                     // The meaning is read from the third table row, so tables with two rows or
                     // fewer are skipped.
                     if (content.size() > 2) {
                         Element meanEl = content.get(2);
-                        String means = meanEl.r();
+                        String means = meanEl.text();
                         word.setMeanJapan(means.trim());
                         snapshot.getRef().child("meanJapan").setValue((Object) means);
                         DLog.d("selsarix", "selsarix upload japan " + word.getName() + " - " + means);
@@ -734,7 +735,7 @@ public class DownloadThread extends HandlerThread {
             @Override
             public void onSuccess() {
                 DatabaseReference mDatabaseReference = FirebaseDatabase.getInstance().getReference().child("lesson");
-                mDatabaseReference.a(new ValueEventListener() {
+                mDatabaseReference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Message msg = workerHandler.obtainMessage();
@@ -771,7 +772,7 @@ public class DownloadThread extends HandlerThread {
         authenticate(new CallBackSuccessFail() {
             @Override
             public void onSuccess() {
-                FirebaseDatabase.getInstance().getReference().child("word").orderByChild("keyLessonFirebase").equalTo(lesson.getKeyFireBase()).a(new ValueEventListener() {
+                FirebaseDatabase.getInstance().getReference().child("word").orderByChild("keyLessonFirebase").equalTo(lesson.getKeyFireBase()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Message msg = workerHandler.obtainMessage();
@@ -807,9 +808,9 @@ public class DownloadThread extends HandlerThread {
      * null callback is allowed.
      */
     public void authenticate(final CallBackSuccessFail callback) {
-        auth.a("account@mail.example", "PASSWORD_PLACEHOLDER").addOnCompleteListener(new OnCompleteListener<Object>() {
+        auth.signInWithEmailAndPassword("account@mail.example", "PASSWORD_PLACEHOLDER").addOnCompleteListener(new OnCompleteListener<AuthResult>() {
             @Override
-            public void onComplete(Task<Object> task) {
+            public void onComplete(Task<AuthResult> task) {
                 if(task.isSuccessful()) {
                     if(callback != null) {
                         callback.onSuccess();

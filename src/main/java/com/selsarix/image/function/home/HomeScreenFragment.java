@@ -140,8 +140,8 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
             AKFireBaseUtils.loginFirebase(new CallBackSuccessFail() {
                 @Override
                 public void onSuccess() {
-                    FirebaseDatabase.getInstance().getReference().a("version")
-                            .a(new ValueEventListener() {
+                    FirebaseDatabase.getInstance().getReference().child("version")
+                            .addValueEventListener(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     // The listener can fire after the view is destroyed, and then
@@ -234,7 +234,7 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
                         public void call() {
                             if (getView() != null) {
                                 DLog.log("appdev tag ", "appdev tag  update database course finish!");
-                                adapter.e();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     });
@@ -249,7 +249,7 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
         // Half of AKUtils.scaledHeight for factor 1.0. The falcon's centre is never moved above
         // this line.
         final int topOfScroll = AKUtils.scaledHeight(getBaseActivity(), 1.0F) / 2;
-        mRv.a(new RecyclerView.OnScrollListener() {
+        mRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -301,7 +301,7 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
     private void scrollToLastOpened() {
         // Targets the last position; with an empty adapter this is -1.
         int scrollTo = adapter.getItemCount() - 1;
-        layoutManager.e(scrollTo);
+        layoutManager.scrollToPosition(scrollTo);
     }
 
     private void smoothScrollToPosition(int scrollTo) {
@@ -314,14 +314,14 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
                 speed = (float) (10 * scrollTo) / adapter.getItemCount() * 30;
             }
             layoutManager.setScrollSpeed(speed);
-            mRv.b(scrollTo);
+            mRv.smoothScrollToPosition(scrollTo);
         }
     }
 
     private void jumpToPosition(int scrollTo) {
         // 300 is ten times the default value, used for moves to a neighbouring position.
         layoutManager.setScrollSpeed(300);
-        mRv.b(scrollTo);
+        mRv.smoothScrollToPosition(scrollTo);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
             @Override
             public void run() {
                 if (getView() != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }, getResources().getInteger(android.R.integer.config_longAnimTime));
@@ -413,7 +413,7 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
                 mImgDown.startAnimation(slowAnimation);
                 // Uses a fixed speed of 30, whatever the distance.
                 layoutManager.setScrollSpeed(30);
-                mRv.b(adapter.getItemCount());
+                mRv.smoothScrollToPosition(adapter.getItemCount() - 1);
                 break;
         }
     }
@@ -616,7 +616,7 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
             @Override
             public void call() {
                 if (getView() != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });

@@ -481,7 +481,7 @@ public class LessonFragment extends AKBaseFragment implements LessonAdapter.Less
   @Override public void onSpeakClicked(Word word) {
     // The word id is converted to int through its string form. An id outside int range throws
     // NumberFormatException.
-    speak(Integer.parseInt(String.valueOf(word.getId())), word.getSpeakWord());
+    playSound(Integer.parseInt(String.valueOf(word.getId())), word.getSpeakWord());
   }
 
   /**
@@ -536,9 +536,7 @@ public class LessonFragment extends AKBaseFragment implements LessonAdapter.Less
 
   private void restartWithLanguage() {
     Intent intent = new Intent(getParentActivity(), AKHomeActivity.class);
-    // setFlags replaces earlier flags, so only FLAG_ACTIVITY_NEW_TASK is set on the intent.
-    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 
     // This passes the lesson id and position so the new activity can return to this lesson. The id
     // goes through int parsing, so an id outside int range throws.

@@ -58,7 +58,7 @@ public class MoreAppFragment extends AKBaseFragment implements MoreAppAdapter.Mo
         mRcyMoreApp.setAdapter(adapter);
         // The listener is attached once; if the node changes again, the children are added on top
         // of the existing entries, so duplicates can appear.
-        FirebaseDatabase.getInstance().getReference().a("apps").a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("apps").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {

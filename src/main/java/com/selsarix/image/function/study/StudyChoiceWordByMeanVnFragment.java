@@ -575,7 +575,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
         if (type == Type.CHOICE_BY_MANY_IMAGE || type == Type.CHOICE_BY_IMAGE) {
             mTvWord.setText(AKUtils.getMeaningByLang(word));
         }
-        onAnswerResult(correct);
+        notifyResult(correct);
     }
 
     private AKStudyUtils.TypeStudy toStudyType(Type type) {

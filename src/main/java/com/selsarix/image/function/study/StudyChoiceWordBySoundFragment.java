@@ -3,6 +3,7 @@ package com.selsarix.image.function.study;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -198,8 +199,8 @@ public class StudyChoiceWordBySoundFragment extends BaseStudyFragment {
     private void setupRipple(AKCircleRipple ripple) {
         // Behind colour and mix progress colour take the same resource, so the ripple shows one
         // colour in both parts.
-        ripple.setColorBehind(2131624168);
-        ripple.setColorMixProgress(2131624168);
+        ripple.setColorBehind(ContextCompat.getColor(getFragmentContext(), 2131624168));
+        ripple.setColorMixProgress(ContextCompat.getColor(getFragmentContext(), 2131624168));
         ripple.setState(AKCircleRipple.State.NORMAL);
         ripple.setInterpolator(new AccelerateDecelerateInterpolator());
     }
@@ -261,7 +262,7 @@ public class StudyChoiceWordBySoundFragment extends BaseStudyFragment {
 
     private void setupChoices() {
         if (word == null) return;
-        mTvWord.setText(AKUtils.getMeaning(word));
+        mTvWord.setText(AKUtils.getMeaningByLang(word));
         // two random words of the same lesson plus the word itself, in random order
         choices = new ArrayList<>(word.getLesion().items());
         // Removes this word so the two distractors never duplicate the answer; relies on Word

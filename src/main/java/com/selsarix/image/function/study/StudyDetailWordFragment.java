@@ -266,7 +266,7 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
                 AKDialogUtils.showEditWordDialog(getHostActivity(), word, new AKDialogUtils.DialogListener() {
                     @Override
                     public void onConfirm() {
-                        mTvMeanV.setText(AKUtils.getMeaning(word));
+                        mTvMeanV.setText(AKUtils.getMeaningByLang(word));
                     }
 
                     @Override
@@ -445,7 +445,7 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
 
         mBackTvName.setText(word.getName());
         mBackTvSpell.setText(word.getSpelling());
-        mTvMeanV.setText(AKUtils.getMeaning(word));
+        mTvMeanV.setText(AKUtils.getMeaningByLang(word));
 
 
         // Level icon: score 0, at least 60, or anything between.

@@ -357,9 +357,9 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
 
   private void updateHeaderTitle() {
     if (typeView == TypeView.LEARN_NEW_WORDS) {
-      activity.setHeaderTitle(getString(R.string.learn_new_word));
+      toolbar.setHeaderTitle(getString(R.string.learn_new_word));
     } else {
-      activity.setHeaderTitle(getString(R.string.learn_repeat));
+      toolbar.setHeaderTitle(getString(R.string.learn_repeat));
     }
   }
 
@@ -554,7 +554,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
         }
       } else {
         if (!isCorrect) {
-          playSound(currentStudy.getId(), currentStudy.getCurrentWord().getSpeakWord());
+          playSound(currentStudy.getCurrentWord().getId(), currentStudy.getCurrentWord().getSpeakWord());
         }
       }
 

@@ -115,7 +115,7 @@ public class FloatingViewService extends Service implements Animator.AnimatorLis
     soundThread.start();
     // The sound thread is started before any word is shown, because startWordLoop below plays the
     // first word at once when auto speak is on.
-    soundThread.prepare();
+    soundThread.initHandlers();
 
     floatView = LayoutInflater.from(this).inflate(R.layout.float_container, null);
     bottomView = LayoutInflater.from(this).inflate(R.layout.close_container, null);
@@ -155,12 +155,12 @@ public class FloatingViewService extends Service implements Animator.AnimatorLis
     wordRunnable = new Runnable() {
       @Override
       public void run() {
-        // On an empty queue it refills: up to 30 words from the first getWords call, then enough
+        // On an empty queue it refills: up to 30 words from the first getRandomWords call, then enough
         // from the second to reach 50. For example, if 12 come back, 30 - 12 + 20 = 38 more are
         // asked for.
         if (words.size() == 0) {
-          words = AKDataUtils.getWords(30, true);
-          words.addAll(AKDataUtils.getWords(30 - words.size() + 20, false));
+          words = AKDataUtils.getRandomWords(30, true);
+          words.addAll(AKDataUtils.getRandomWords(30 - words.size() + 20, false));
         }
         // Throws if both refill calls return nothing, because get(0) on an empty list fails.
         currentWord = words.get(0);
@@ -186,9 +186,9 @@ public class FloatingViewService extends Service implements Animator.AnimatorLis
     if (currentWord != null) {
       mTvName.setText(currentWord.getName());
       mTvSpell.setText(currentWord.getSpelling());
-      mTvMean.setText(AKUtils.getWordMean(currentWord));
+      mTvMean.setText(AKUtils.getMeaningByLang(currentWord));
       if (autoSpeak) {
-        soundThread.play(Integer.parseInt(String.valueOf(currentWord.getId())), currentWord.getSpeakWord());
+        soundThread.playFile(Integer.parseInt(String.valueOf(currentWord.getId())), currentWord.getSpeakWord());
       }
       floatView.requestLayout();
     }
@@ -302,7 +302,7 @@ public class FloatingViewService extends Service implements Animator.AnimatorLis
 
       case R.id.img_speak:
         if (currentWord != null) {
-          soundThread.play(Integer.parseInt(String.valueOf(currentWord.getId())), currentWord.getSpeakWord());
+          soundThread.playFile(Integer.parseInt(String.valueOf(currentWord.getId())), currentWord.getSpeakWord());
         }
         break;
 
