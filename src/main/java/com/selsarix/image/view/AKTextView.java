@@ -1,0 +1,44 @@
+package com.selsarix.image.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.selsarix.image.R;
+import com.selsarix.image.utils.AKConstant;
+import com.selsarix.image.utils.FontCache;
+
+/**
+ * TextView that picks its typeface from the LMText styleable attribute, as AKButton does.
+ */
+public class AKTextView extends TextView {
+
+    public AKTextView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        applyStyledFont(context, attrs);
+    }
+
+    private void applyStyledFont(final Context context, final AttributeSet attrs) {
+        if (attrs != null) {
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LMText);
+            // Index 0 of LMText; when absent, the first entry of fontFiles is used.
+            final int customFont = a.getInt(0, 0);
+            a.recycle();
+            loadFont(context, AKConstant.fontFiles.get(customFont));
+        }
+    }
+
+    /**
+     * Returns false and keeps the current typeface when FontCache yields null for the given file.
+     */
+    public boolean loadFont(final Context context, final String file) {
+        Typeface tf = FontCache.loadTypeface(context, "fonts/" + file);
+        if (tf != null) {
+            this.setTypeface(tf);
+            return true;
+        }
+        return false;
+    }
+}
