@@ -19,11 +19,11 @@ public class AboutFragment_ViewBinding<T extends AboutFragment> implements Unbin
   public AboutFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTvIconLicense = Utils.a(source, R.id.tv_icon_license, "field 'mTvIconLicense'", AKTextView.class);
-    target.mBtnRateApp = Utils.a(source, R.id.btn_rate_app, "field 'mBtnRateApp'", AKButton.class);
-    target.mTvVersion = Utils.a(source, R.id.tv_version, "field 'mTvVersion'", AKTextView.class);
-    target.mTvEmail = Utils.a(source, R.id.tv_email, "field 'mTvEmail'", AKTextView.class);
-    target.mBtnUpdate = Utils.a(source, R.id.btn_update, "field 'mBtnUpdate'", AKButton.class);
+    target.mTvIconLicense = Utils.findRequiredViewAsType(source, R.id.tv_icon_license, "field 'mTvIconLicense'", AKTextView.class);
+    target.mBtnRateApp = Utils.findRequiredViewAsType(source, R.id.btn_rate_app, "field 'mBtnRateApp'", AKButton.class);
+    target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", AKTextView.class);
+    target.mTvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'mTvEmail'", AKTextView.class);
+    target.mBtnUpdate = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'mBtnUpdate'", AKButton.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class DetailMultipleFragment_ViewBinding<T extends DetailMultipleFragment
   public DetailMultipleFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mViewPager = Utils.a(source, R.id.view_pager_detail_word, "field 'mViewPager'", ViewPager.class);
-    target.mAdViewContainer = Utils.a(source, R.id.ad_view_container, "field 'mAdViewContainer'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_detail_word, "field 'mViewPager'", ViewPager.class);
+    target.mAdViewContainer = Utils.findRequiredViewAsType(source, R.id.ad_view_container, "field 'mAdViewContainer'", LinearLayout.class);
   }
 
   @Override

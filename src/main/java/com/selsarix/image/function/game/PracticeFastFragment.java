@@ -20,13 +20,13 @@ import core.util.DLog;
  */
 public class PracticeFastFragment extends AKBaseFragment implements ValueAnimator.AnimatorUpdateListener {
 
-    @BindView
+    @BindView(R.id.content_container)
     FrameLayout mContainer;
-    @BindView
+    @BindView(R.id.adView)
     AdView mAdView;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.v_animate)
     View mViewAnimate;
     private ValueAnimator animator;
     private int viewHeight;

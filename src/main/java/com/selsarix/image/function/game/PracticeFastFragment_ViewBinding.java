@@ -20,10 +20,10 @@ public class PracticeFastFragment_ViewBinding<T extends PracticeFastFragment> im
     public PracticeFastFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mProgressBar = Utils.a(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        target.mViewAnimate = Utils.a(source, R.id.v_animate, "field 'mViewAnimate'");
-        target.mContainer = Utils.a(source, R.id.content_container, "field 'mContainer'", FrameLayout.class);
-        target.mAdView = Utils.a(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mViewAnimate = Utils.findRequiredView(source, R.id.v_animate, "field 'mViewAnimate'");
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'mContainer'", FrameLayout.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     }
 
     @Override

@@ -56,21 +56,21 @@ import java.util.List;
 public class HomeScreenFragment extends AKBaseFragment implements View.OnClickListener, HomeAdapter.HomeItemListener {
 
     public static final String TAG = HomeScreenFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.rv_home)
     RecyclerView mRv;
-    @BindView
+    @BindView(R.id.falcon)
     AKFalcon mFalcon;
-    @BindView
+    @BindView(R.id.layout_language)
     View mLanguageContainer;
-    @BindView
+    @BindView(R.id.tv_en)
     AKTextView mTvEn;
-    @BindView
+    @BindView(R.id.tv_vn)
     AKTextView mTvVn;
-    @BindView
+    @BindView(R.id.img_up)
     View mImgUp;
-    @BindView
+    @BindView(R.id.img_down)
     View mImgDown;
-    @BindView
+    @BindView(R.id.guide_container)
     View mGuideContainer;
     private HomeAdapter adapter;
     private List<Lesson> lessons;

@@ -21,14 +21,14 @@ public class HomeScreenFragment_ViewBinding<T extends HomeScreenFragment> implem
     public HomeScreenFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRv = Utils.a(source, R.id.rv_home, "field 'mRv'", RecyclerView.class);
-        target.mFalcon = Utils.a(source, R.id.falcon, "field 'mFalcon'", AKFalcon.class);
-        target.mLanguageContainer = Utils.a(source, R.id.layout_language, "field 'mLanguageContainer'");
-        target.mTvEn = Utils.a(source, R.id.tv_en, "field 'mTvEn'", AKTextView.class);
-        target.mTvVn = Utils.a(source, R.id.tv_vn, "field 'mTvVn'", AKTextView.class);
-        target.mImgUp = Utils.a(source, R.id.img_up, "field 'mImgUp'");
-        target.mImgDown = Utils.a(source, R.id.img_down, "field 'mImgDown'");
-        target.mGuideContainer = Utils.a(source, R.id.guide_container, "field 'mGuideContainer'");
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'mRv'", RecyclerView.class);
+        target.mFalcon = Utils.findRequiredViewAsType(source, R.id.falcon, "field 'mFalcon'", AKFalcon.class);
+        target.mLanguageContainer = Utils.findRequiredView(source, R.id.layout_language, "field 'mLanguageContainer'");
+        target.mTvEn = Utils.findRequiredViewAsType(source, R.id.tv_en, "field 'mTvEn'", AKTextView.class);
+        target.mTvVn = Utils.findRequiredViewAsType(source, R.id.tv_vn, "field 'mTvVn'", AKTextView.class);
+        target.mImgUp = Utils.findRequiredView(source, R.id.img_up, "field 'mImgUp'");
+        target.mImgDown = Utils.findRequiredView(source, R.id.img_down, "field 'mImgDown'");
+        target.mGuideContainer = Utils.findRequiredView(source, R.id.guide_container, "field 'mGuideContainer'");
     }
 
     @Override

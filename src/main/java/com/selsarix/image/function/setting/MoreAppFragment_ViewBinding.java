@@ -17,7 +17,7 @@ public class MoreAppFragment_ViewBinding<T extends MoreAppFragment> implements U
 
     public MoreAppFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.mRcyMoreApp = Utils.a(source, R.id.rcyMoreApp, "field 'mRcyMoreApp'", RecyclerView.class);
+        target.mRcyMoreApp = Utils.findRequiredViewAsType(source, R.id.rcyMoreApp, "field 'mRcyMoreApp'", RecyclerView.class);
     }
 
     @Override

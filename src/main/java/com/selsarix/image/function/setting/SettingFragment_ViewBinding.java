@@ -22,22 +22,22 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
 
     public SettingFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.mToggleNotification = Utils.a(source, R.id.toggleNotification, "field 'mToggleNotification'", ToggleButton.class);
-        target.mToggleWidget = Utils.a(source, R.id.toggleWidget, "field 'mToggleWidget'", ToggleButton.class);
-        target.mToggleFlashCard = Utils.a(source, R.id.flashcard_enable, "field 'mToggleFlashCard'", ToggleButton.class);
-        target.mToggleImage = Utils.a(source, R.id.vocabulary_enable, "field 'mToggleImage'", ToggleButton.class);
-        target.mRb3 = Utils.a(source, R.id.rb3, "field 'mRb3'", RadioButton.class);
-        target.mRb5 = Utils.a(source, R.id.rb5, "field 'mRb5'", RadioButton.class);
-        target.mRb7 = Utils.a(source, R.id.rb7, "field 'mRb7'", RadioButton.class);
-        target.mRb10 = Utils.a(source, R.id.rb10, "field 'mRb10'", RadioButton.class);
-        target.mRb15 = Utils.a(source, R.id.rb15, "field 'mRb15'", RadioButton.class);
-        target.mRg = Utils.a(source, R.id.rgInterval, "field 'mRg'", RadioGroup.class);
+        target.mToggleNotification = Utils.findRequiredViewAsType(source, R.id.toggleNotification, "field 'mToggleNotification'", ToggleButton.class);
+        target.mToggleWidget = Utils.findRequiredViewAsType(source, R.id.toggleWidget, "field 'mToggleWidget'", ToggleButton.class);
+        target.mToggleFlashCard = Utils.findRequiredViewAsType(source, R.id.flashcard_enable, "field 'mToggleFlashCard'", ToggleButton.class);
+        target.mToggleImage = Utils.findRequiredViewAsType(source, R.id.vocabulary_enable, "field 'mToggleImage'", ToggleButton.class);
+        target.mRb3 = Utils.findRequiredViewAsType(source, R.id.rb3, "field 'mRb3'", RadioButton.class);
+        target.mRb5 = Utils.findRequiredViewAsType(source, R.id.rb5, "field 'mRb5'", RadioButton.class);
+        target.mRb7 = Utils.findRequiredViewAsType(source, R.id.rb7, "field 'mRb7'", RadioButton.class);
+        target.mRb10 = Utils.findRequiredViewAsType(source, R.id.rb10, "field 'mRb10'", RadioButton.class);
+        target.mRb15 = Utils.findRequiredViewAsType(source, R.id.rb15, "field 'mRb15'", RadioButton.class);
+        target.mRg = Utils.findRequiredViewAsType(source, R.id.rgInterval, "field 'mRg'", RadioGroup.class);
         // These two are bound as plain View with no cast, because only their visibility and clicks
         // are used.
-        target.mLLRemindVocal = Utils.a(source, R.id.view_setting1, "field 'mLLRemindVocal'");
-        target.mLLLanguage = Utils.a(source, R.id.view_setting_lang, "field 'mLLLanguage'");
-        target.mImgLanguage = Utils.a(source, R.id.imgSettingLangIcon, "field 'mImgLanguage'", ImageView.class);
-        target.mTvLanguage = Utils.a(source, R.id.tvSettingLangIcon, "field 'mTvLanguage'", TextView.class);
+        target.mLLRemindVocal = Utils.findRequiredView(source, R.id.view_setting1, "field 'mLLRemindVocal'");
+        target.mLLLanguage = Utils.findRequiredView(source, R.id.view_setting_lang, "field 'mLLLanguage'");
+        target.mImgLanguage = Utils.findRequiredViewAsType(source, R.id.imgSettingLangIcon, "field 'mImgLanguage'", ImageView.class);
+        target.mTvLanguage = Utils.findRequiredViewAsType(source, R.id.tvSettingLangIcon, "field 'mTvLanguage'", TextView.class);
     }
 
     @Override

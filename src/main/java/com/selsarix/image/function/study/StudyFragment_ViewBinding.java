@@ -24,20 +24,20 @@ public class StudyFragment_ViewBinding<T extends StudyFragment> implements Unbin
 
         // Each lookup is by resource id in the given source view; the quoted field name is only
         // used to describe the binding.
-        target.mFab = Utils.a(source, 2131689674, "field 'mFab'", FloatingActionButton.class);
+        target.mFab = Utils.findRequiredViewAsType(source, 2131689674, "field 'mFab'", FloatingActionButton.class);
         // mContainer, mViewAnimate, mViewContainerCountDown, mChangeVolumeContainer and
         // mChangeVolumeViewBackground are bound as plain views with no target class.
-        target.mContainer = Utils.a(source, 2131689668, "field 'mContainer'");
-        target.mProgressBar = Utils.a(source, 2131689671, "field 'mProgressBar'", ProgressBar.class);
-        target.mAddViewContainer = Utils.a(source, 2131689638, "field 'mAddViewContainer'", LinearLayout.class);
-        target.mViewAnimate = Utils.a(source, 2131689651, "field 'mViewAnimate'");
-        target.mViewContainerCountDown = Utils.a(source, 2131689672, "field 'mViewContainerCountDown'");
-        target.mTvCountDown = Utils.a(source, 2131689673, "field 'mTvCountDown'", AKTextView.class);
-        target.mImgHint = Utils.a(source, 2131689670, "field 'mImgHint'", ImageView.class);
-        target.mImgChangeVolume = Utils.a(source, 2131689669, "field 'mImgChangeVolume'", ImageView.class);
-        target.mChangeVolumeContainer = Utils.a(source, 2131689675, "field 'mChangeVolumeContainer'");
-        target.mChangeVolumeViewBackground = Utils.a(source, 2131689676, "field 'mChangeVolumeViewBackground'");
-        target.mChangeVolumeProgress = Utils.a(source, 2131689678, "field 'mChangeVolumeProgress'", AKVolumeProgress.class);
+        target.mContainer = Utils.findRequiredView(source, 2131689668, "field 'mContainer'");
+        target.mProgressBar = Utils.findRequiredViewAsType(source, 2131689671, "field 'mProgressBar'", ProgressBar.class);
+        target.mAddViewContainer = Utils.findRequiredViewAsType(source, 2131689638, "field 'mAddViewContainer'", LinearLayout.class);
+        target.mViewAnimate = Utils.findRequiredView(source, 2131689651, "field 'mViewAnimate'");
+        target.mViewContainerCountDown = Utils.findRequiredView(source, 2131689672, "field 'mViewContainerCountDown'");
+        target.mTvCountDown = Utils.findRequiredViewAsType(source, 2131689673, "field 'mTvCountDown'", AKTextView.class);
+        target.mImgHint = Utils.findRequiredViewAsType(source, 2131689670, "field 'mImgHint'", ImageView.class);
+        target.mImgChangeVolume = Utils.findRequiredViewAsType(source, 2131689669, "field 'mImgChangeVolume'", ImageView.class);
+        target.mChangeVolumeContainer = Utils.findRequiredView(source, 2131689675, "field 'mChangeVolumeContainer'");
+        target.mChangeVolumeViewBackground = Utils.findRequiredView(source, 2131689676, "field 'mChangeVolumeViewBackground'");
+        target.mChangeVolumeProgress = Utils.findRequiredViewAsType(source, 2131689678, "field 'mChangeVolumeProgress'", AKVolumeProgress.class);
     }
 
     @Override

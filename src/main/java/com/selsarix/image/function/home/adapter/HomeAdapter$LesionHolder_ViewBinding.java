@@ -22,15 +22,15 @@ public class HomeAdapter$LesionHolder_ViewBinding<T extends HomeAdapter.LesionHo
   public HomeAdapter$LesionHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvName = Utils.a(source, R.id.tv_lesson_name, "field 'tvName'", TextView.class);
-    target.img = Utils.a(source, R.id.img_lesion, "field 'img'", ImageView.class);
-    target.ripple = Utils.a(source, R.id.img_continue_effect, "field 'ripple'", AKCircleRipple.class);
-    target.imgConnect = Utils.a(source, R.id.img_connect, "field 'imgConnect'", ImageView.class);
-    target.imgPractice = Utils.a(source, R.id.img_practice, "field 'imgPractice'", AKCircleRotateImageView.class);
-    target.tvPractice = Utils.a(source, R.id.tv_practice_continue, "field 'tvPractice'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_lesson_name, "field 'tvName'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img_lesion, "field 'img'", ImageView.class);
+    target.ripple = Utils.findRequiredViewAsType(source, R.id.img_continue_effect, "field 'ripple'", AKCircleRipple.class);
+    target.imgConnect = Utils.findRequiredViewAsType(source, R.id.img_connect, "field 'imgConnect'", ImageView.class);
+    target.imgPractice = Utils.findRequiredViewAsType(source, R.id.img_practice, "field 'imgPractice'", AKCircleRotateImageView.class);
+    target.tvPractice = Utils.findRequiredViewAsType(source, R.id.tv_practice_continue, "field 'tvPractice'", TextView.class);
     // No class argument, so the field keeps the plain View type.
-    target.container = Utils.a(source, R.id.container_practice, "field 'container'");
-    target.imgFinish = Utils.a(source, R.id.watering, "field 'imgFinish'", AKWatering.class);
+    target.container = Utils.findRequiredView(source, R.id.container_practice, "field 'container'");
+    target.imgFinish = Utils.findRequiredViewAsType(source, R.id.watering, "field 'imgFinish'", AKWatering.class);
   }
 
   @Override

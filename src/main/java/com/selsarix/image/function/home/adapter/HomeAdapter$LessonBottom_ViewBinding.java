@@ -15,7 +15,7 @@ public class HomeAdapter$LessonBottom_ViewBinding<T extends HomeAdapter.LessonBo
     this.target = target;
 
     // The bottom layout must contain img_lesson_stack for this lookup.
-    target.imgStack = Utils.a(source, R.id.img_lesson_stack, "field 'imgStack'", ImageView.class);
+    target.imgStack = Utils.findRequiredViewAsType(source, R.id.img_lesson_stack, "field 'imgStack'", ImageView.class);
   }
 
   @Override

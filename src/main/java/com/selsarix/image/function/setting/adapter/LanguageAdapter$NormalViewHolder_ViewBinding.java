@@ -18,9 +18,9 @@ public class LanguageAdapter$NormalViewHolder_ViewBinding<T extends LanguageAdap
   public LanguageAdapter$NormalViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.img = Utils.a(source, R.id.img, "field 'img'", ImageView.class);
-    target.imgTick = Utils.a(source, R.id.img_tick, "field 'imgTick'", ImageView.class);
-    target.tvName = Utils.a(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.imgTick = Utils.findRequiredViewAsType(source, R.id.img_tick, "field 'imgTick'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class MoreAppAdapter$NormalViewHolder_ViewBinding<T extends MoreAppAdapte
   public MoreAppAdapter$NormalViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.img = Utils.a(source, R.id.img_app, "field 'img'", ImageView.class);
-    target.tvName = Utils.a(source, R.id.tv_app_name, "field 'tvName'", TextView.class);
-    target.ripple = Utils.a(source, R.id.ripple, "field 'ripple'", AKCircleRotate.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img_app, "field 'img'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvName'", TextView.class);
+    target.ripple = Utils.findRequiredViewAsType(source, R.id.ripple, "field 'ripple'", AKCircleRotate.class);
   }
 
   @Override
