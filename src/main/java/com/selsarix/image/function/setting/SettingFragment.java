@@ -75,7 +75,7 @@ public class SettingFragment extends AKBaseFragment implements CompoundButton.On
 
     @Override
     public int getTitleRes() {
-        return 2131034129;
+        return R.string.setting;
     }
 
     @Override
