@@ -75,7 +75,7 @@ public class AppStart {
         saved = true;
       }
       Intent next = shadowOf(app).getNextStartedActivity();
-      if (next != null) {
+      if (next != null && next.getComponent() != null) {
         if (!saved) save(activity, name);
         return next;
       }
