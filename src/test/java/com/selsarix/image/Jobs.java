@@ -1,0 +1,94 @@
+package com.selsarix.image;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.selsarix.image.function.AKHomeActivity;
+import com.selsarix.image.function.AKSplashActivity;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Shared steps of the job tests: the app started the way its user starts it, and the main looper
+ * run while the app's own threads (downloads, sounds) work.
+ */
+final class Jobs {
+
+  private Jobs() {
+  }
+
+  /** Runs the main looper for this long, in small steps, giving the worker threads time too. */
+  static void run(long millis) {
+    for (long t = 0; t < millis; t += 50) {
+      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+      try {
+        Thread.sleep(5);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  /** Runs the main looper until the condition holds; fails after maxMillis of looper time. */
+  static void runUntil(Callable<Boolean> condition, long maxMillis) throws Exception {
+    for (long t = 0; t < maxMillis; t += 100) {
+      if (condition.call()) return;
+      run(100);
+    }
+    if (!condition.call()) throw new AssertionError("condition not reached in " + maxMillis + " ms");
+  }
+
+  /** The launcher activity, created and resumed from the launch intent. */
+  static AKSplashActivity launchSplash() {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    return Robolectric.buildActivity(AKSplashActivity.class, launch).setup().get();
+  }
+
+  /** Answers the activity's last permission request as the user would. */
+  static void answerPermissions(Activity activity, boolean grant) {
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    if (request == null) return;
+    if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+    int[] results = new int[request.requestedPermissions.length];
+    Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+  }
+
+  /** The next activity the app started with an explicit component, or null. */
+  static Intent nextStartedActivity() {
+    Intent next;
+    while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+      if (next.getComponent() != null) return next;
+    }
+    return null;
+  }
+
+  /** From the launcher to the home screen: permission granted, lessons downloaded, home shown. */
+  static AKHomeActivity startHome() throws Exception {
+    AKSplashActivity splash = launchSplash();
+    answerPermissions(splash, true);
+    final Intent[] home = new Intent[1];
+    runUntil(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        home[0] = nextStartedActivity();
+        return home[0] != null;
+      }
+    }, 60000);
+    AKHomeActivity activity = Robolectric.buildActivity(AKHomeActivity.class, home[0]).setup().get();
+    run(1500);
+    return activity;
+  }
+}
