@@ -36,54 +36,53 @@ public class DataSaver {
     WIDGET_IS_ENABLE
   }
 
-  private static DataSaver instance;
-  private final SharedPreferences preferences;
+  private static final DataSaver instance = new DataSaver();
 
-  private DataSaver(Context context) {
-    preferences = context.getSharedPreferences("data_saver", Context.MODE_PRIVATE);
+  private DataSaver() {
   }
 
-  /**
-   * Created on first use from BaseApplication.getInstance(), so it works once the application's
-   * onCreate has started.
-   */
-  public static synchronized DataSaver getInstance() {
-    if (instance == null) {
-      instance = new DataSaver(BaseApplication.getInstance());
-    }
+  public static DataSaver getInstance() {
     return instance;
   }
 
+  /**
+   * The running application's preferences, read through BaseApplication.getInstance(), so it works
+   * once the application's onCreate has started.
+   */
+  private SharedPreferences preferences() {
+    return BaseApplication.getInstance().getSharedPreferences("data_saver", Context.MODE_PRIVATE);
+  }
+
   public String getString(Key key, String defValue) {
-    return preferences.getString(key.name(), defValue);
+    return preferences().getString(key.name(), defValue);
   }
 
   public boolean getBoolean(Key key, boolean defValue) {
-    return preferences.getBoolean(key.name(), defValue);
+    return preferences().getBoolean(key.name(), defValue);
   }
 
   public int getInt(Key key, int defValue) {
-    return preferences.getInt(key.name(), defValue);
+    return preferences().getInt(key.name(), defValue);
   }
 
   public long getLong(Key key, long defValue) {
-    return preferences.getLong(key.name(), defValue);
+    return preferences().getLong(key.name(), defValue);
   }
 
   public void putString(Key key, String value) {
-    preferences.edit().putString(key.name(), value).apply();
+    preferences().edit().putString(key.name(), value).apply();
   }
 
   public void putBoolean(Key key, boolean value) {
-    preferences.edit().putBoolean(key.name(), value).apply();
+    preferences().edit().putBoolean(key.name(), value).apply();
   }
 
   public void putInt(Key key, int value) {
-    preferences.edit().putInt(key.name(), value).apply();
+    preferences().edit().putInt(key.name(), value).apply();
   }
 
   public void putLong(Key key, long value) {
-    preferences.edit().putLong(key.name(), value).apply();
+    preferences().edit().putLong(key.name(), value).apply();
   }
 
   public void setString(Key key, String value) {
