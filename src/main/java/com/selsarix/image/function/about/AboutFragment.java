@@ -37,7 +37,7 @@ public class AboutFragment extends AKBaseFragment {
 
     @Override
     public void initViews() {
-        mTvVersion.setText(String.valueOf(AKUtils.getVersionCode()));
+        mTvVersion.setText(getString(R.string.about_version, String.valueOf(AKUtils.getVersionCode())));
         setSingleClickViews(mBtnRateApp, mBtnUpdate, mTvEmail);
     }
 
