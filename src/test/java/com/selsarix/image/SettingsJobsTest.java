@@ -50,24 +50,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 10: Settings, the language switch, more apps and about, opened from the falcon menu. The
- * app runs as FreshApp, so each test starts with its first-run preferences.
+ * Issue 10: Settings, the language switch, more apps and about, opened from the falcon menu.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsJobsTest.FreshApp.class)
 public class SettingsJobsTest {
-
-  /** The app, with DataSaver's static instance (holding an earlier test's preferences) dropped. */
-  public static class FreshApp extends AKApplication {
-    @Override
-    public void onCreate() {
-      ReflectionHelpers.setStaticField(DataSaver.class, "instance", null);
-      super.onCreate();
-    }
-  }
 
   /** Job 20: each toggle shows its stored value, stores the new one and acts. */
   @Test
