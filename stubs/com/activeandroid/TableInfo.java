@@ -20,6 +20,11 @@ import java.util.Map;
 public final class TableInfo {
 
     private static final Map<Class<?>, TableInfo> INFOS = new HashMap<>();
+    /**
+     * ActiveAndroid's entity cache: the model already read for a row, by class and id. Reading the
+     * row again fills that same object, so every holder of it sees the new values.
+     */
+    private static final Map<String, Model> ENTITIES = new HashMap<>();
 
     private final String tableName;
     private final String idName;
@@ -58,6 +63,15 @@ public final class TableInfo {
      */
     static synchronized void reset() {
         INFOS.clear();
+        ENTITIES.clear();
+    }
+
+    private static synchronized Model cached(Class<?> type, long id) {
+        return ENTITIES.get(type.getName() + "@" + id);
+    }
+
+    private static synchronized void cache(Model model) {
+        ENTITIES.put(model.getClass().getName() + "@" + model.id, model);
     }
 
     public String getTableName() {
@@ -113,8 +127,13 @@ public final class TableInfo {
         List<T> result = new ArrayList<>();
         try (Cursor c = ActiveAndroid.getDatabase().query(tableName, null, where, args, null, null, orderBy, limit)) {
             while (c.moveToNext()) {
-                T model = type.newInstance();
-                model.id = c.getLong(c.getColumnIndexOrThrow(idName));
+                long id = c.getLong(c.getColumnIndexOrThrow(idName));
+                T model = (T) cached(type, id);
+                if (model == null) {
+                    model = type.newInstance();
+                    model.id = id;
+                    cache(model);
+                }
                 for (Map.Entry<String, Field> e : columns.entrySet()) {
                     int i = c.getColumnIndexOrThrow(e.getKey());
                     Field field = e.getValue();
@@ -136,7 +155,9 @@ public final class TableInfo {
                     } else if (t == double.class || t == Double.class) {
                         field.set(model, c.getDouble(i));
                     } else {
-                        field.set(model, Model.load((Class<? extends Model>) t, c.getLong(i)));
+                        // A referenced model is taken from the cache as it is, else read.
+                        Model ref = cached(t, c.getLong(i));
+                        field.set(model, ref != null ? ref : Model.load((Class<? extends Model>) t, c.getLong(i)));
                     }
                 }
                 result.add(model);
