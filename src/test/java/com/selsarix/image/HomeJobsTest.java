@@ -40,11 +40,9 @@ import com.selsarix.image.view.AKFalcon;
 
 import core.data.DataSaver;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,14 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
-
-  /** DataSaver keeps the first test's preferences in a static field; each test starts with its own. */
-  @Before
-  public void freshPreferences() throws Exception {
-    Field instance = DataSaver.class.getDeclaredField("instance");
-    instance.setAccessible(true);
-    instance.set(null, null);
-  }
 
   @Test
   public void lessonMapShowsTheCourseAndOpensTheOpenLesson() throws Exception {
