@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.File;
@@ -50,7 +51,14 @@ public class AppStart {
       Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
       splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
     }
-    Intent next = runUntilStarted(app, splash, "1-splash");
+    // The splash is pictured once its bar shows download progress, one main-looper task at a time.
+    ProgressBar bar = (ProgressBar) splash.findViewById(R.id.download_progressbar);
+    for (int i = 0; i < 1000 && bar.getProgress() == 0; i++) {
+      Thread.sleep(5);
+      shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+    save(splash, "1-splash");
+    Intent next = runUntilStarted(app, splash);
     Activity home = launch(next);
     runLooper(3000);
     save(home, "2-home");
@@ -65,18 +73,12 @@ public class AppStart {
     return Robolectric.buildActivity(type, intent).setup().get();
   }
 
-  /** Runs the looper until the screen starts another activity, saving a picture of it on the way. */
-  private static Intent runUntilStarted(Application app, Activity activity, String name) throws Exception {
-    boolean saved = false;
+  /** Runs the looper until the screen starts another activity. */
+  private static Intent runUntilStarted(Application app, Activity activity) throws Exception {
     for (int i = 0; i < 600; i++) {
       runLooper(100);
-      if (!saved && i == 10) {
-        save(activity, name);
-        saved = true;
-      }
       Intent next = shadowOf(app).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
-        if (!saved) save(activity, name);
         return next;
       }
     }

@@ -594,8 +594,7 @@ public class DownloadThread extends HandlerThread {
                     if(lessonListener != null) {
                         // The counter goes up before the division. With 4 lessons, the first
                         // success reports round(1/4*100) = 25 and the fourth reports 100 and then
-                        // onComplete. A failed image never adds to the count, so completion is not
-                        // reached.
+                        // onComplete.
                         lessonListener.onProgress(Math.round((float)++dowloadCount/total * 100));
                         if(dowloadCount >= total) {
                             lessonListener.onComplete(100);
@@ -607,8 +606,14 @@ public class DownloadThread extends HandlerThread {
                 @Override
                 public void onFailure(Exception e) {
                     DLog.d("selsarix", "selsarix error save file " + lession.getName() + " " + lession.getLinkImageFile(), e);
+                    // The lesson is kept without its picture and counted, so the list still completes.
+                    lession.save();
                     if(lessonListener != null) {
                         lessonListener.onError(e);
+                        lessonListener.onProgress(Math.round((float)++dowloadCount/total * 100));
+                        if(dowloadCount >= total) {
+                            lessonListener.onComplete(100);
+                        }
                     }
                 }
             });
