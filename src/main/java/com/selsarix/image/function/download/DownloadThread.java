@@ -518,7 +518,7 @@ public class DownloadThread extends HandlerThread {
         DLog.d("selsarix", "selsarix save lesson's word " + bundleWord.lesson.getName() + " - " + bundleWord.lesson.getId());
         DataSnapshot dataSnapshot = bundleWord.snapshot;
         // A repeat request for the lesson already downloading is dropped. finishLesson resets the
-        // id to -1, but only after every file has been saved.
+        // id to -1, but only once every word's files have arrived or failed.
         if(lessonId == bundleWord.lesson.getId()) {
             DLog.d("selsarix", "selsarix save lesson's word " + bundleWord.lesson.getName() + " - in progress");
             return;
@@ -649,12 +649,14 @@ public class DownloadThread extends HandlerThread {
                 @Override
                 public void onFailure(Exception e) {
                     DLog.d("selsarix", "selsarix error save file " + word.getName() + " image", e);
-                    // A failure also adds 1 to the same counter, but finishLesson is only called
-                    // from success callbacks. If the last event is a failure, the lesson is never
-                    // marked offline and the id is never cleared.
+                    // A failure also adds 1 to the same counter, and it can be the last event, so
+                    // it finishes the lesson too.
                     dowloadCount++;
                     if(wordListener != null) {
                         wordListener.onError(e, word.getLesion().getId());
+                    }
+                    if(dowloadCount >= total) {
+                        finishLesson(word);
                     }
                 }
             });
@@ -684,6 +686,9 @@ public class DownloadThread extends HandlerThread {
                     dowloadCount++;
                     if(wordListener != null) {
                         wordListener.onError(e, word.getLesion().getId());
+                    }
+                    if(dowloadCount >= total) {
+                        finishLesson(word);
                     }
                 }
             });
