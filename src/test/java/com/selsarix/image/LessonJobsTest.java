@@ -94,9 +94,7 @@ public class LessonJobsTest {
   @Test
   public void openLesson() throws Exception {
     View lesson = openInsects(Jobs.startHome());
-    ArrayList<View> title = new ArrayList<>();
-    lesson.findViewById(R.id.toolbar).findViewsWithText(title, "Insects", View.FIND_VIEWS_WITH_TEXT);
-    assertEquals(1, title.size());
+    assertTitle(lesson, "Insects");
     waitForPicture((ImageView) lesson.findViewById(R.id.iv_img));
     Lesson shown = ((AKCircleProgress) lesson.findViewById(R.id.akCircleProgress)).getLesion();
     assertEquals(0, shown.getStrongWordSize());
@@ -210,7 +208,12 @@ public class LessonJobsTest {
     makeStrong(2);
     View lesson = openInsects(home);
     assertEquals(2, ((AKCircleProgress) lesson.findViewById(R.id.akCircleProgress)).getLesion().getStrongWordSize());
+    RecyclerView rows = (RecyclerView) lesson.findViewById(R.id.rcv_lesson);
+    assertSame(levelIcon(rows, 0), levelIcon(rows, 1));
+    assertNotSame(levelIcon(rows, 1), levelIcon(rows, 2));
+    assertEquals("Keep learning (2)", text(lesson, R.id.tv_learnNewWord));
     assertFalse(lesson("Simple Animals").isOpen());
+    assertTrue(lesson("Simple Animals").items().isEmpty());
     home.onBackPressed();
     Jobs.run(600);
 
@@ -237,9 +240,7 @@ public class LessonJobsTest {
     }
     assertNotSame(home, recreated);
     View lesson = recreated.getSupportFragmentManager().findFragmentByTag(LessonFragment.TAG).getView();
-    ArrayList<View> title = new ArrayList<>();
-    lesson.findViewById(R.id.toolbar).findViewsWithText(title, "Insects", View.FIND_VIEWS_WITH_TEXT);
-    assertEquals(1, title.size());
+    assertTitle(lesson, "Insects");
     assertEquals(INSECTS, texts((RecyclerView) lesson.findViewById(R.id.rcv_lesson), R.id.tv_name));
   }
 
@@ -297,6 +298,16 @@ public class LessonJobsTest {
     Jobs.runUntil(() -> player != null && source.equals(player.getDataSource())
         && player.getState() == ShadowMediaPlayer.State.STARTED, 5000);
     assertSame(home.getPlaySoundThread(), playerThread);
+  }
+
+  private static void assertTitle(View lesson, String name) {
+    ArrayList<View> title = new ArrayList<>();
+    lesson.findViewById(R.id.toolbar).findViewsWithText(title, name, View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, title.size());
+  }
+
+  private static Object levelIcon(RecyclerView rows, int row) {
+    return ((ImageView) rows.getChildAt(row).findViewById(R.id.img_level)).getDrawable();
   }
 
   private static void waitForPicture(ImageView image) throws Exception {
