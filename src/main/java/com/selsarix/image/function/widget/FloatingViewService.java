@@ -162,8 +162,8 @@ public class FloatingViewService extends Service implements Animator.AnimatorLis
           words = AKDataUtils.getRandomWords(30, true);
           words.addAll(AKDataUtils.getRandomWords(30 - words.size() + 20, false));
         }
-        // Throws if both refill calls return nothing, because get(0) on an empty list fails.
-        currentWord = words.get(0);
+        // With no words yet (no lesson downloaded) the card stays empty until a later tick finds some.
+        currentWord = words.isEmpty() ? null : words.get(0);
         showCurrentWord();
         words.remove(currentWord);
         // The interval is read on every tick, so a changed setting applies from the next word.
