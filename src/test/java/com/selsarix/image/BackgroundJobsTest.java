@@ -134,6 +134,7 @@ public class BackgroundJobsTest {
     word.save();
     Jobs.run(5000);
     assertEquals("snail", text(card, R.id.tv_name));
+    widget.destroy();
   }
 
   @Test
