@@ -35,7 +35,6 @@ import com.selsarix.image.utils.AKAdsUtils;
 import core.data.DataSaver;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,10 +72,6 @@ public class BackgroundJobsTest {
     app = RuntimeEnvironment.getApplication();
     ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-    // DataSaver keeps the preferences of the first test's application; each test starts afresh.
-    Field saver = DataSaver.class.getDeclaredField("instance");
-    saver.setAccessible(true);
-    saver.set(null, null);
   }
 
   @Test
@@ -140,7 +135,7 @@ public class BackgroundJobsTest {
   @Test
   public void reminderFromTheFirstRunAlarmPostsWeakWordsAfterADayAway() throws Exception {
     ActivityController<AKHomeActivity> home = startHomeWithWords();
-    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    AlarmManager alarms = (AlarmManager) home.get().getBaseContext().getSystemService(Context.ALARM_SERVICE);
     ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
     assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
     Intent reminder = shadowOf(alarm.operation).getSavedIntent();
