@@ -15,11 +15,13 @@ import java.util.Map;
 
 /**
  * Stand-in for ActiveAndroid 3.1: table name, id column and @Column fields of a model class, read
- * from its annotations. The table is created when the class is first used.
+ * from its annotations. The table is created when the class is first used. Like ActiveAndroid's
+ * Cache, a loaded row is one object: each query refills the object already loaded for that row.
  */
 public final class TableInfo {
 
     private static final Map<Class<?>, TableInfo> INFOS = new HashMap<>();
+    private static final Map<String, Model> ENTITIES = new HashMap<>();
 
     private final String tableName;
     private final String idName;
@@ -58,6 +60,9 @@ public final class TableInfo {
      */
     static synchronized void reset() {
         INFOS.clear();
+        synchronized (ENTITIES) {
+            ENTITIES.clear();
+        }
     }
 
     public String getTableName() {
@@ -113,8 +118,15 @@ public final class TableInfo {
         List<T> result = new ArrayList<>();
         try (Cursor c = ActiveAndroid.getDatabase().query(tableName, null, where, args, null, null, orderBy, limit)) {
             while (c.moveToNext()) {
-                T model = type.newInstance();
-                model.id = c.getLong(c.getColumnIndexOrThrow(idName));
+                long id = c.getLong(c.getColumnIndexOrThrow(idName));
+                T model = (T) loaded(type, id);
+                if (model == null) {
+                    model = type.newInstance();
+                    model.id = id;
+                    synchronized (ENTITIES) {
+                        ENTITIES.put(tableName + "@" + id, model);
+                    }
+                }
                 for (Map.Entry<String, Field> e : columns.entrySet()) {
                     int i = c.getColumnIndexOrThrow(e.getKey());
                     Field field = e.getValue();
@@ -136,7 +148,9 @@ public final class TableInfo {
                     } else if (t == double.class || t == Double.class) {
                         field.set(model, c.getDouble(i));
                     } else {
-                        field.set(model, Model.load((Class<? extends Model>) t, c.getLong(i)));
+                        // A referenced model already loaded is taken as it is, else it is loaded.
+                        Model ref = loaded(t, c.getLong(i));
+                        field.set(model, ref != null ? ref : Model.load((Class<? extends Model>) t, c.getLong(i)));
                     }
                 }
                 result.add(model);
@@ -145,5 +159,15 @@ public final class TableInfo {
             throw new RuntimeException(e);
         }
         return result;
+    }
+
+    /**
+     * The object already loaded for this row, or null.
+     */
+    private static Model loaded(Class<?> type, long id) {
+        String key = of(type).tableName + "@" + id;
+        synchronized (ENTITIES) {
+            return ENTITIES.get(key);
+        }
     }
 }
