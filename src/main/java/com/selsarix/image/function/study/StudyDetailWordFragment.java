@@ -235,15 +235,15 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
                 // throws NumberFormatException.
                 playSound(Integer.parseInt(String.valueOf(word.getId())), word.getSpeakWord());
             }
+            // A learned word's card shows its back face and does not flip, so the FAB shows now.
+            if (callbackShowFAB != null && word.isLearned()) {
+                callbackShowFAB.showFab();
+            }
         }
     }
 
     @Override
     public void onPageHidden() {
-        // Assumes word is loaded; a null word here throws.
-        if (callbackShowFAB != null && word.isLearned()) {
-            callbackShowFAB.showFab();
-        }
     }
 
     @Override
