@@ -5,6 +5,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -132,6 +134,7 @@ public class StudyJobsTest {
     assertEquals(word.getName(), text(view, R.id.tv_name));
     assertEquals(word.getSpelling(), text(view, R.id.tv_spell));
     assertEquals(word.getMeanVn(), text(view, R.id.tv_mean_v));
+    assertNotNull(((ImageView) view.findViewById(R.id.img_level)).getDrawable());
     hears(sound(word), 1);
     assertFalse(studyView(R.id.fab).isShown());
 
