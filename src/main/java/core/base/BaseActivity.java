@@ -24,13 +24,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
   private Unbinder unbinder;
   private int backStackCount;
 
-  private final View.OnClickListener singleClickListener = new SingleClickListener() {
-    @Override
-    void onSingleClick(View v) {
-      BaseActivity.this.onSingleClick(v);
-    }
-  };
-
   /**
    * Order: initActivity (sets the content view), bind, handleStartIntent, initViews, initFragments
    * (first creation only; restored fragments come back by themselves), initData, initListeners.
@@ -157,14 +150,5 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
    */
   public String getLocalizedString(int resId, Object... args) {
     return getString(resId, args);
-  }
-
-  /**
-   * Clicks on these views reach onSingleClick, at most one per SingleClickListener.INTERVAL.
-   */
-  protected void setSingleClickViews(View... views) {
-    for (View view : views) {
-      view.setOnClickListener(singleClickListener);
-    }
   }
 }
