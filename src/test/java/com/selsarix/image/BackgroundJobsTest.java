@@ -199,7 +199,7 @@ public class BackgroundJobsTest {
     startHomeWithWords();
     long now = System.currentTimeMillis();
     learn("butterfly", 80, 1, now - 120 * MINUTE, now - 120 * MINUTE);
-    learn("dragonfly", 80, 3, now - 120 * MINUTE, 0);
+    learn("dragonfly", 80, 3, now - 120 * MINUTE, now - 3 * 24 * 60 * MINUTE);
     learn("cocoon", 3, 3, now - 120 * MINUTE, 0);
     Lesson insects = new Select().from(Lesson.class).where("name = ?", "Insects").executeSingle();
     insects.setLearned(true);

@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.selsarix.image.function.AKHomeActivity;
 import com.selsarix.image.function.AKSplashActivity;
@@ -90,5 +95,46 @@ final class Jobs {
     AKHomeActivity activity = Robolectric.buildActivity(AKHomeActivity.class, home[0]).setup().get();
     run(1500);
     return activity;
+  }
+
+  /** What the activity's window shows, drawn as on screen (in tests with native graphics). */
+  static Bitmap picture(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(picture));
+    return picture;
+  }
+
+  /** Whether the picture shows something of the view: more than one colour where it lies. */
+  static boolean shows(Bitmap picture, View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+      for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+        if (picture.getPixel(x, y) != picture.getPixel(at[0], at[1])) return true;
+      }
+    }
+    return false;
+  }
+
+  /** Whether nothing of this view shows through what lies over it. */
+  static boolean covered(Activity activity, View beneath) {
+    Bitmap with = picture(activity);
+    beneath.setVisibility(View.INVISIBLE);
+    Bitmap without = picture(activity);
+    beneath.setVisibility(View.VISIBLE);
+    return with.sameAs(without);
+  }
+
+  /** A finger's tap on the window at the middle of the view, whatever lies over it. */
+  static void tapOver(Activity activity, View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
   }
 }

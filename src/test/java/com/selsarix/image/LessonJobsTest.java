@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -149,13 +150,19 @@ public class LessonJobsTest {
     assertEquals(4, lesson("Insects").items().size());
   }
 
-  /** Job 19: a tapped word opens the pager at its card and plays its sound, as does each page. */
+  /**
+   * Job 19: a tapped word opens the pager at its card, over the lesson screen, and plays its sound,
+   * as does each page.
+   */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void wordPager() throws Exception {
     AKHomeActivity home = Jobs.startHome();
-    RecyclerView rows = (RecyclerView) openInsects(home).findViewById(R.id.rcv_lesson);
+    View lesson = openInsects(home);
+    RecyclerView rows = (RecyclerView) lesson.findViewById(R.id.rcv_lesson);
     rows.getChildAt(0).performClick();
     Jobs.run(1500);
+    assertTrue(Jobs.covered(home, lesson));
     ViewPager pager = pager(home);
     assertEquals(0, pager.getCurrentItem());
     waitForSound(home, "caterpillar");

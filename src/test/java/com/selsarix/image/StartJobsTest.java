@@ -15,12 +15,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.activeandroid.query.Select;
 import com.selsarix.image.function.AKHomeActivity;
 import com.selsarix.image.function.AKSplashActivity;
 import com.selsarix.image.function.home.HomeScreenFragment;
+import com.selsarix.image.function.lesson.LessonFragment;
 import com.selsarix.image.function.notification.NotificationService;
 import com.selsarix.image.model.Lesson;
 import com.selsarix.image.model.Word;
@@ -150,20 +154,37 @@ public class StartJobsTest {
     assertEquals(ids(lessons), ids(lessons()));
   }
 
-  /** Job 3 branch: a thumbnail missing from the backend still ends on home; its lesson has no picture. */
+  /**
+   * Job 3 branch: a thumbnail missing from the backend still ends on home; its lesson has no
+   * picture, and opens without one.
+   */
   @Test
   public void missingThumbnailKeepsItsLessonWithoutPicture() throws Exception {
     File dir = tmp.newFolder("Lesson");
-    for (String name : new String[] {"Insects.jpg", "Simple_Animals.jpg"}) {
+    for (String name : new String[] {"Simple_Animals.jpg", "Birds.jpg"}) {
       Files.copy(new File(STORAGE, "Lesson/" + name).toPath(), new File(dir, name).toPath());
     }
     System.setProperty("firebase.storage", tmp.getRoot().getPath());
     Jobs.answerPermissions(Jobs.launchSplash(), true);
-    awaitHome();
+    AKHomeActivity home = Robolectric.buildActivity(AKHomeActivity.class, awaitHome()).setup().get();
     List<Lesson> lessons = lessons();
     assertEquals(Arrays.asList("Insects", "Simple Animals", "Birds"), names(lessons));
+    assertNull(lessons.get(0).getPic());
     assertTrue(new File(lessons.get(1).getPic()).isFile());
-    assertNull(lessons.get(2).getPic());
+
+    Jobs.run(1500);
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_home);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_lesson_name);
+      if (name != null && name.getText().toString().equals("Insects")) {
+        list.getChildAt(i).findViewById(R.id.img_lesion).performClick();
+      }
+    }
+    Jobs.run(1500);
+    View lesson = home.getSupportFragmentManager().findFragmentByTag(LessonFragment.TAG).getView();
+    ArrayList<View> title = new ArrayList<>();
+    lesson.findViewById(R.id.toolbar).findViewsWithText(title, "Insects", View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, title.size());
   }
 
   /**

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -123,7 +125,10 @@ public class StudyJobsTest {
     assertTrue(((View) lesson.getView().findViewById(R.id.tv_learnPractice).getParent()).isShown());
   }
 
-  /** Job 12: the flash card shows the word, flips with its sound, marks and unmarks it learned. */
+  /**
+   * Job 12: the flash card shows the word, flips with its sound, marks and unmarks it learned; a
+   * word marked learned leaves the session.
+   */
   @Test
   public void flashCard() throws Exception {
     startLearning();
@@ -155,22 +160,38 @@ public class StudyJobsTest {
     word = Word.load(Word.class, word.getId());
     assertFalse(word.isLearned() || word.isLearnedBefore());
 
+    // Marked again and checked: the word keeps its mark and leaves the session, which goes on.
+    Jobs.run(600);
+    view.findViewById(R.id.img_mark_learned_back).performClick();
     studyView(R.id.fab).performClick();
     Jobs.run(600);
-    assertEquals(DETAIL, page().getStudyType());
-    assertNotEquals(word, page().getCurrentWord());
+    for (int i = 0; study() != null && i < 40; i++) {
+      assertNotEquals(word, page().getCurrentWord());
+      answer();
+    }
+    assertNull(study());
+    word = Word.load(Word.class, word.getId());
+    assertTrue(word.isLearned());
+    assertEquals(100, word.getScoreTotal(), 0);
   }
 
-  /** Job 13: four options from the lesson both ways, the pick and the right one marked. */
+  /**
+   * Job 13: four options from the lesson both ways, the pick and the right one marked; the session
+   * hides the lesson screen beneath it.
+   */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void choiceByMeaning() throws Exception {
-    startLearning();
+    LessonFragment lesson = startLearning();
     answer();
     answer();
     Word word = page().getCurrentWord();
     assertEquals(MEAN_E, page().getStudyType());
     assertEquals(word.getMeanVn(), text(page().getView(), R.id.tvWord));
     assertEquals(lessonTexts(false), optionTexts());
+    Bitmap picture = Jobs.picture(home);
+    for (int id : OPTIONS) assertTrue(Jobs.shows(picture, page().getView().findViewById(id)));
+    assertTrue(Jobs.covered(home, lesson.getView()));
     View right = pick(word.getName(), true);
     assertEquals(R.drawable.bg_option_correct, background(right));
     assertEquals(ContextCompat.getColor(home, R.color.colorRight), studyView(R.id.fab).getBackgroundTintList().getDefaultColor());
@@ -264,14 +285,22 @@ public class StudyJobsTest {
     assertEquals(after.getScoreTotal() == 12 ? 1 : 2, badges);
   }
 
-  /** Job 16: keys fill the slots, a slot gives its letter back, space, three hints, the word. */
+  /**
+   * Job 16: keys fill the slots, a slot gives its letter back, space, three hints, the word; a tap
+   * beside the keys does not reach the lesson screen beneath.
+   */
   @Test
   public void typing() throws Exception {
-    startLearning();
+    LessonFragment lesson = startLearning();
     Word word = word("cocoon");
     queue(word, TYPING);
     answer();
     View view = page().getView();
+    RecyclerView rows = (RecyclerView) lesson.getView().findViewById(R.id.rcv_lesson);
+    int heardBefore = heard.size();
+    Jobs.tapOver(home, rows.getChildAt(1).findViewById(R.id.img_speak));
+    Jobs.run(600);
+    assertEquals(heardBefore, heard.size());
     assertEquals(word.getMeanVn(), text(view, R.id.tv_typing_mean));
     ViewGroup slots = (ViewGroup) view.findViewById(R.id.ll_characters);
     assertEquals(6, slots.getChildCount());

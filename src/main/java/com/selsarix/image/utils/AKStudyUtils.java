@@ -341,20 +341,6 @@ public class AKStudyUtils {
         return createFragment(word, validChoiceTypes.get(new Random().nextInt(validChoiceTypes.size())));
     }
 
-    /**
-     * Clears the learned flags, score and level, so the word is studied again from the start.
-     */
-    public static void resetStudyState(Word word) {
-        word.setLearned(false);
-        word.setLearnedBefore(false);
-        word.setScoreTotal(0);
-        word.setLevel(0);
-    }
-
-    public static void saveStudyState(Word word) {
-        word.save();
-    }
-
     public static void updateLessonScores(Lesson item) {
         long current = System.currentTimeMillis();
         List<Word> words = item.items();
@@ -368,8 +354,7 @@ public class AKStudyUtils {
             if (word.getScoreTotal() - minus <= 0) {
                 word.setScoreTotal(0);
             } else {
-                // toMinutes gives minutes, so this compares against 86400 minutes, not one day.
-                if (AKUtils.toMinutes(current - word.getFirstTimeLearn()) <= 24 * 60 * 60) {
+                if (AKUtils.toMinutes(current - word.getFirstTimeLearn()) <= 24 * 60) {
                     minus *= 2;
                 }
                 word.setScoreTotal(word.getScoreTotal() - minus);

@@ -222,7 +222,9 @@ public class LessonFragment extends AKBaseFragment implements LessonAdapter.Less
   @Override public void bindLessonInfo() {
     toolbar.setHeaderTitle(lesion.getName());
 
-    AKImageUtils.loadBlurredImage(lesion.getPic(), mImg);
+    if (lesion.getPic() != null) {
+      AKImageUtils.loadBlurredImage(lesion.getPic(), mImg);
+    }
 
     mProgressDownload.setBottomText(getString(R.string.loading).toUpperCase());
 

@@ -75,7 +75,7 @@ public class SettingFragment extends AKBaseFragment implements CompoundButton.On
 
     @Override
     public int getTitleRes() {
-        return R.string.setting;
+        return 2131034129;
     }
 
     @Override

@@ -188,8 +188,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
             @Override
             public void run() {
                 if (getView() != null) {
-                    Animation animation = AnimationUtils.loadAnimation(getHostContext(), 2131034136);
-                    animation.setDuration(1000);
+                    Animation animation = zoomEnter();
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
@@ -232,21 +231,30 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
 
                         }
                     });
-                    animation.setInterpolator(new AccelerateDecelerateInterpolator());
                     if (type == Type.CHOICE_BY_MANY_IMAGE) {
                         optionImage1.startAnimation(animation);
-                        optionImage2.startAnimation(animation);
-                        optionImage3.startAnimation(animation);
-                        optionImage4.startAnimation(animation);
+                        optionImage2.startAnimation(zoomEnter());
+                        optionImage3.startAnimation(zoomEnter());
+                        optionImage4.startAnimation(zoomEnter());
                     } else {
                         optionText1.startAnimation(animation);
-                        optionText2.startAnimation(animation);
-                        optionText3.startAnimation(animation);
-                        optionText4.startAnimation(animation);
+                        optionText2.startAnimation(zoomEnter());
+                        optionText3.startAnimation(zoomEnter());
+                        optionText4.startAnimation(zoomEnter());
                     }
                 }
             }
         }, getResources().getInteger(android.R.integer.config_shortAnimTime));
+    }
+
+    /**
+     * One entrance animation per option: an instance shared by several views runs on only one.
+     */
+    private Animation zoomEnter() {
+        Animation animation = AnimationUtils.loadAnimation(getHostContext(), 2131034136);
+        animation.setDuration(1000);
+        animation.setInterpolator(new AccelerateDecelerateInterpolator());
+        return animation;
     }
 
     /**

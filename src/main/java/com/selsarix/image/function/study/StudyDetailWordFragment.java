@@ -129,11 +129,11 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
 
     @Override
     public void onStudyReady() {
-        // A word learned before that comes up again in new word learning gets its study state
-        // cleared and saved so it is studied from the start.
+        // A word marked learned during new word learning leaves this session: its remaining
+        // states and its recorded types are removed.
         if (word.isLearnedBefore() && getTypeView() == StudyFragment.TypeView.LEARN_NEW_WORDS) {
-            AKStudyUtils.resetStudyState(word);
-            AKStudyUtils.saveStudyState(word);
+            AKStudyUtils.removeWordStates(word);
+            AKStudyUtils.removeWordTypes(word);
         }
         // This page always reports a correct result; it presents the word and asks nothing.
         notifyResult(true);
