@@ -331,12 +331,7 @@ public class BackgroundJobsTest {
 
   /** Taps the lesson on the home screen's course map; the lesson screen it opens. */
   private static AKBaseFragment openLesson(AKHomeActivity home, String name) {
-    RecyclerView courses = (RecyclerView) home.findViewById(R.id.rv_home);
-    for (int i = 0; i < courses.getChildCount(); i++) {
-      View item = courses.getChildAt(i);
-      TextView title = (TextView) item.findViewById(R.id.tv_lesson_name);
-      if (title != null && name.contentEquals(title.getText())) item.findViewById(R.id.img_lesion).performClick();
-    }
+    Jobs.tapLesson(home, name);
     Jobs.run(1500);
     return (AKBaseFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
   }

@@ -10,8 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.selsarix.image.function.AKHomeActivity;
 import com.selsarix.image.function.AKSplashActivity;
@@ -95,6 +97,15 @@ final class Jobs {
     AKHomeActivity activity = Robolectric.buildActivity(AKHomeActivity.class, home[0]).setup().get();
     run(1500);
     return activity;
+  }
+
+  /** Taps the picture of the lesson with this name on the home screen's list. */
+  static void tapLesson(Activity home, String name) {
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_home);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView title = (TextView) list.getChildAt(i).findViewById(R.id.tv_lesson_name);
+      if (title != null && name.contentEquals(title.getText())) list.getChildAt(i).findViewById(R.id.img_lesion).performClick();
+    }
   }
 
   /** What the activity's window shows, drawn as on screen (in tests with native graphics). */

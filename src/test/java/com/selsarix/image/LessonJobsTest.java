@@ -277,13 +277,7 @@ public class LessonJobsTest {
   }
 
   private static View openInsectsNow(AKHomeActivity home) {
-    RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_home);
-    for (int i = 0; i < list.getChildCount(); i++) {
-      TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_lesson_name);
-      if (name != null && name.getText().toString().equals("Insects")) {
-        list.getChildAt(i).findViewById(R.id.img_lesion).performClick();
-      }
-    }
+    Jobs.tapLesson(home, "Insects");
     home.getSupportFragmentManager().executePendingTransactions();
     return home.getSupportFragmentManager().findFragmentByTag(LessonFragment.TAG).getView();
   }

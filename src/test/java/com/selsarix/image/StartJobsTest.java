@@ -15,10 +15,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.activeandroid.query.Select;
 import com.selsarix.image.function.AKHomeActivity;
@@ -173,13 +171,7 @@ public class StartJobsTest {
     assertTrue(new File(lessons.get(1).getPic()).isFile());
 
     Jobs.run(1500);
-    RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_home);
-    for (int i = 0; i < list.getChildCount(); i++) {
-      TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_lesson_name);
-      if (name != null && name.getText().toString().equals("Insects")) {
-        list.getChildAt(i).findViewById(R.id.img_lesion).performClick();
-      }
-    }
+    Jobs.tapLesson(home, "Insects");
     Jobs.run(1500);
     View lesson = home.getSupportFragmentManager().findFragmentByTag(LessonFragment.TAG).getView();
     ArrayList<View> title = new ArrayList<>();

@@ -485,13 +485,7 @@ public class StudyJobsTest {
 
   /** The lesson "Insects" tapped on the home list: the lesson screen, once it lists the words. */
   private LessonFragment openInsects() throws Exception {
-    RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_home);
-    for (int i = 0; i < list.getChildCount(); i++) {
-      TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_lesson_name);
-      if (name != null && "Insects".equals(name.getText().toString())) {
-        list.getChildAt(i).findViewById(R.id.img_lesion).performClick();
-      }
-    }
+    Jobs.tapLesson(home, "Insects");
     Jobs.run(600);
     LessonFragment lesson = (LessonFragment) home.getSupportFragmentManager().findFragmentByTag(LessonFragment.TAG);
     RecyclerView words = (RecyclerView) lesson.getView().findViewById(R.id.rcv_lesson);
