@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -148,6 +151,17 @@ public class LessonJobsTest {
     assertEquals(View.GONE, arc.getVisibility());
     assertEquals(INSECTS, texts((RecyclerView) lesson.findViewById(R.id.rcv_lesson), R.id.tv_name));
     assertEquals(4, lesson("Insects").items().size());
+    assertEquals(View.VISIBLE, lesson.findViewById(R.id.tv_learnPractice).getVisibility());
+
+    // The next lesson asked for while one downloads waits for it, and is marked downloaded only
+    // with all its words.
+    insects.setOffline(false);
+    insects.save();
+    home.startLessonDownload(insects);
+    home.startLessonDownload(lesson("Simple Animals"));
+    runUntilDownloaded("Simple Animals");
+    assertEquals(4, lesson("Simple Animals").items().size());
+    assertTrue(lesson("Insects").isOffline());
   }
 
   /**
@@ -189,7 +203,10 @@ public class LessonJobsTest {
     waitForSound(home, "dragonfly");
   }
 
-  /** A word whose sound is missing from the backend is left out; the lesson still opens. */
+  /**
+   * A word whose sound is missing from the backend is left out; the lesson still opens. One that
+   * misses both files is left out too, and the lesson is marked downloaded after the others.
+   */
   @Test
   public void wordFileMissing() throws Exception {
     tempStorage = Files.createTempDirectory("storage");
@@ -203,9 +220,20 @@ public class LessonJobsTest {
     Files.delete(tempStorage.resolve("word/Mp3/Insects/dragonfly.mp3"));
     System.setProperty("firebase.storage", tempStorage.toString());
 
-    View lesson = openInsects(Jobs.startHome());
+    AKHomeActivity home = Jobs.startHome();
+    View lesson = openInsects(home);
     assertEquals(INSECTS.subList(0, 3), texts((RecyclerView) lesson.findViewById(R.id.rcv_lesson), R.id.tv_name));
     assertTrue(lesson("Insects").isOffline());
+
+    Files.copy(Paths.get(STORAGE, "word/Mp3/Insects/dragonfly.mp3"), tempStorage.resolve("word/Mp3/Insects/dragonfly.mp3"));
+    Files.delete(tempStorage.resolve("word/Image/Insects/caterpillar.jpg"));
+    Files.delete(tempStorage.resolve("word/Mp3/Insects/caterpillar.mp3"));
+    Lesson insects = lesson("Insects");
+    insects.setOffline(false);
+    insects.save();
+    home.startLessonDownload(insects);
+    runUntilDownloaded("Insects");
+    assertEquals(3, lesson("Insects").items().size());
   }
 
   /** 75% strong words unlock the next lesson and start its download; fewer don't. */
@@ -255,6 +283,15 @@ public class LessonJobsTest {
 
   private static Lesson lesson(String name) {
     return new Select().from(Lesson.class).where("name = ?", name).executeSingle();
+  }
+
+  /** Runs the main looper one task at a time, until the lesson is marked downloaded. */
+  private static void runUntilDownloaded(String name) throws InterruptedException {
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    for (int i = 0; i < 1000 && !lesson(name).isOffline(); i++) {
+      main.runOneTask();
+      Thread.sleep(5);
+    }
   }
 
   /** Gives the first n words of Insects a full score, as learning them would. */

@@ -2,7 +2,7 @@ package com.selsarix.image;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +37,7 @@ import core.data.DataSaver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,7 +75,13 @@ public class SettingsJobsTest {
     assertNull(alarms.peekNextScheduledAlarm());
     assertFalse(saver.getBoolean(DataSaver.Key.IS_SET_ALARM, true));
     alarm.performClick();
-    assertNotNull(alarms.peekNextScheduledAlarm());
+    Calendar nine = Calendar.getInstance();
+    nine.set(Calendar.HOUR_OF_DAY, 21);
+    nine.set(Calendar.MINUTE, 0);
+    nine.set(Calendar.SECOND, 0);
+    nine.set(Calendar.MILLISECOND, 0);
+    if (nine.getTimeInMillis() <= System.currentTimeMillis()) nine.add(Calendar.DAY_OF_YEAR, 1);
+    assertEquals(nine.getTimeInMillis(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
     assertTrue(saver.getBoolean(DataSaver.Key.IS_SET_ALARM, false));
 
     ShadowSettings.setCanDrawOverlays(true);
@@ -116,6 +124,14 @@ public class SettingsJobsTest {
     assertEquals("package:" + home.getPackageName(), ask.getDataString());
     assertFalse(widget.isChecked());
     assertNull(app.getNextStartedService());
+    // Back without the permission: the toggle stays off and the screen is not opened again.
+    shadowOf(home).receiveResult(ask, Activity.RESULT_CANCELED, null);
+    assertFalse(widget.isChecked());
+    for (ShadowActivity.IntentForResult next; (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+      assertNotEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next.intent.getAction());
+    }
+    widget.performClick();
+    ask = shadowOf(home).getNextStartedActivityForResult().intent;
 
     ShadowSettings.setCanDrawOverlays(true);
     shadowOf(home).receiveResult(ask, Activity.RESULT_OK, null);

@@ -117,6 +117,8 @@ public class StartJobsTest {
     assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
     assertEquals("package:" + app.getPackageName(), settings.intent.getDataString());
     assertEquals(2, settings.requestCode);
+    // In this task, so that its result comes back only when the user returns.
+    assertEquals(0, settings.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     // Back from the settings screen, still without the permission: asked again, denied, Cancel.
     splash.pause().stop().restart().resume();
     assertNotSame(first, shadowOf(splash.get()).getLastRequestedPermission());

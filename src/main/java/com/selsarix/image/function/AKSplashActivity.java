@@ -123,7 +123,12 @@ public class AKSplashActivity extends AKBaseActivity implements Animation.Animat
 
         @Override
         public void onError(Exception error) {
-
+          // A lesson whose picture fails is saved and still counted, so the list completes. When
+          // the list itself could not be fetched nothing is saved, and the splash goes on to home;
+          // the next start fetches it again.
+          if (new Select().from(Lesson.class).execute().isEmpty()) {
+            startFadeAnimation();
+          }
         }
       });
       downloadThread.requestLessonList();

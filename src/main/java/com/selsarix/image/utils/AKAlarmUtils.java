@@ -16,8 +16,7 @@ import java.util.Calendar;
 public class AKAlarmUtils {
 
     /**
-     * Uses today's date at hour 21 and keeps the current minute and second. If that time has
-     * already passed, it lies in the past and the first alarm fires right away.
+     * Schedules the daily alarm at 21:00, today if that time is still ahead, otherwise tomorrow.
      */
     public static void scheduleNotification(Context context) {
         Calendar calendar = Calendar.getInstance();
@@ -25,6 +24,12 @@ public class AKAlarmUtils {
         int time;
         time = 21;
         calendar.set(Calendar.HOUR_OF_DAY, time);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         DLog.d("demo tag ", "demo tag  notification set at " + calendar.get(Calendar.HOUR_OF_DAY) + " - minute " + calendar.get(Calendar.MINUTE));
         // Request code 0 with the same service Intent gives a PendingIntent that matches the one
         // built in cancelNotification, so cancel removes this alarm.

@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.common.collect.Lists;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -42,6 +41,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
@@ -65,6 +65,8 @@ public class DownloadThread extends HandlerThread {
     private Handler workerHandler, mainHandler;
     int dowloadCount = 0;
     private long lessonId = -1;
+    // Lessons whose words were requested while another lesson was downloading, in request order.
+    private final List<BundleWord> pendingWords = new ArrayList<>();
     public void setLessonListener(DownLoadAllLessonListener lessonListen){
         lessonListener = lessonListen;
     }
@@ -281,10 +283,8 @@ public class DownloadThread extends HandlerThread {
                 workshop = snapshot;
             }
         }
-        // Only the snapshot named "a workshop" goes into the upload loop, and listDown is built
-        // but not used. If no lesson has that name, the list holds one null and the first getValue
-        // throws a NullPointerException.
-        downloadLessonWords(Lists.newArrayList(workshop));
+        // Every lesson except the one named "a workshop" goes into the upload loop.
+        downloadLessonWords(listDown);
     }
 
 
@@ -346,10 +346,12 @@ public class DownloadThread extends HandlerThread {
                 sendLessonRequest(listDown);
                 return;
             }
-            // The counter is shared by every callback of this lesson. Each word adds exactly two
-            // callbacks, one for the image and one for the mp3, success or failure, so the next
-            // lesson starts only after rows*2 of them. For 15 rows that is 30.
-            dowloadCount = 0;
+            // Each lesson has its own counter, shared by every callback of this lesson. Each word
+            // adds exactly two callbacks, one for the image and one for the mp3, success or failure,
+            // so the next lesson starts only after rows*2 of them. For 15 rows that is 30. A row
+            // that throws moves on through the catch, and this lesson's callbacks then never reach
+            // rows*2.
+            final AtomicInteger uploadCount = new AtomicInteger();
             // wordSize is saved before any upload finishes, so it counts rows and not words that
             // were stored.
             managerDatabaseRef.child("lesson").child(snapshot.getKey()).child("wordSize").setValue(value.getRows().size());
@@ -388,11 +390,9 @@ public class DownloadThread extends HandlerThread {
                 imageUpload.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                     @Override
                     public void onSuccess(UploadTask.TaskSnapshot task) {
-                        // Upload callbacks run on the main thread while this counter is also
-                        // touched on the worker thread. The "done" check relies on every upload
-                        // reporting back exactly once.
-                        dowloadCount++;
-                        DLog.d("selsarix", "selsarix up word success image " + word.getName() + " - " + dowloadCount + " - " + value.getRows().size() * 2);
+                        // The "done" check relies on every upload reporting back exactly once.
+                        uploadCount.incrementAndGet();
+                        DLog.d("selsarix", "selsarix up word success image " + word.getName() + " - " + uploadCount + " - " + value.getRows().size() * 2);
                         word.setLinkSourceImage(task.getDownloadUrl().toString());
                         // The word record is written only by whichever of its two uploads finishes
                         // second, so that both download URLs are set when it is saved. If either
@@ -403,7 +403,7 @@ public class DownloadThread extends HandlerThread {
                         // ">=" and not "==" so the loop still moves on if the counter runs past
                         // the total. This is the only point where the next lesson is queued after
                         // a successful parse.
-                        if (dowloadCount >= value.getRows().size() * 2) {
+                        if (uploadCount.get() >= value.getRows().size() * 2) {
                             sendLessonRequest(listDown);
                         }
                     }
@@ -411,9 +411,9 @@ public class DownloadThread extends HandlerThread {
                 imageUpload.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        dowloadCount++;
-                        DLog.d("selsarix", "selsarix up fail work image " + word.getName() + " - " + dowloadCount + " - " + value.getRows().size() * 2);
-                        if (dowloadCount >= value.getRows().size() * 2) {
+                        uploadCount.incrementAndGet();
+                        DLog.d("selsarix", "selsarix up fail work image " + word.getName() + " - " + uploadCount + " - " + value.getRows().size() * 2);
+                        if (uploadCount.get() >= value.getRows().size() * 2) {
                             sendLessonRequest(listDown);
                         }
                     }
@@ -431,13 +431,13 @@ public class DownloadThread extends HandlerThread {
                     @Override
                     public void onSuccess(UploadTask.TaskSnapshot task) {
                         // getDownload url mp3;
-                        dowloadCount++;
-                        DLog.d("selsarix", "selsarix up word success mp3 " + word.getName() + " - " + dowloadCount + " - " + value.getRows().size() * 2);
+                        uploadCount.incrementAndGet();
+                        DLog.d("selsarix", "selsarix up word success mp3 " + word.getName() + " - " + uploadCount + " - " + value.getRows().size() * 2);
                         word.setLinkSourceMp3(task.getDownloadUrl().toString());
                         if(!AKUtils.isEmpty(word.getLinkSourceImage())) {
                             wordDatabase.child(keyFirebase).setValue(word);
                         }
-                        if (dowloadCount >= value.getRows().size() * 2) {
+                        if (uploadCount.get() >= value.getRows().size() * 2) {
                             sendLessonRequest(listDown);
                         }
                     }
@@ -445,9 +445,9 @@ public class DownloadThread extends HandlerThread {
                 mp3Upload.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        dowloadCount++;
-                        DLog.d("selsarix", "selsarix up fail word mp3 " + word.getName() + " - " + dowloadCount + " - " + value.getRows().size() * 2);
-                        if (dowloadCount >= value.getRows().size() * 2) {
+                        uploadCount.incrementAndGet();
+                        DLog.d("selsarix", "selsarix up fail word mp3 " + word.getName() + " - " + uploadCount + " - " + value.getRows().size() * 2);
+                        if (uploadCount.get() >= value.getRows().size() * 2) {
                             sendLessonRequest(listDown);
                         }
                     }
@@ -482,8 +482,8 @@ public class DownloadThread extends HandlerThread {
             while (iterator.hasNext()) {
                 DataSnapshot snapshot = (DataSnapshot) iterator.next();
                 Word word = snapshot.getValue(Word.class);
-                // Spaces in the word are replaced with "%" to build the lookup URL.
-                String url = "http://www.tudienabc.com/tra-nghia/nhat-anh-viet-han/" + word.getName().trim().replaceAll(" ", "%");
+                // Spaces in the word are encoded as %20 to build the lookup URL.
+                String url = "http://www.tudienabc.com/tra-nghia/nhat-anh-viet-han/" + word.getName().trim().replaceAll(" ", "%20");
                 Element elt = Jsoup.connect(url).get().select("fieldset:contains(Anh Nhật tổng hợp)").first();
                 if (elt != null) {
                     Elements content = elt.select("tr");
@@ -514,13 +514,18 @@ public class DownloadThread extends HandlerThread {
         DataSnapshot snapshot;
     }
 
-    private void saveLessonWords(BundleWord bundleWord) {
+    private synchronized void saveLessonWords(BundleWord bundleWord) {
         DLog.d("selsarix", "selsarix save lesson's word " + bundleWord.lesson.getName() + " - " + bundleWord.lesson.getId());
         DataSnapshot dataSnapshot = bundleWord.snapshot;
-        // A repeat request for the lesson already downloading is dropped. finishLesson resets the
-        // id to -1, but only once every word's files have arrived or failed.
+        // A repeat request for the lesson already downloading is dropped, and a request for
+        // another lesson waits until finishLesson resets the id to -1, once every word's files
+        // have arrived or failed, as the counter below serves one lesson at a time.
         if(lessonId == bundleWord.lesson.getId()) {
             DLog.d("selsarix", "selsarix save lesson's word " + bundleWord.lesson.getName() + " - in progress");
+            return;
+        }
+        if(lessonId != -1) {
+            pendingWords.add(bundleWord);
             return;
         }
         setLessionId(bundleWord.lesson.getId());
@@ -547,7 +552,7 @@ public class DownloadThread extends HandlerThread {
         Delete delete = new Delete();
         delete.from(Word.class).where("keyLessonFirebase = ?", bundleWord.lesson.getKeyFireBase()).execute();
         for(int i = 0; i < lstWord.size(); i++) {
-            saveWordFiles(lstWord.get(i), imageFile.toString(), mp3File.toString(), lstWord.size(), i + 1);
+            saveWordFiles(lstWord.get(i), imageFile.toString(), mp3File.toString(), lstWord.size() * 2, i + 1);
         }
 
     }
@@ -635,19 +640,18 @@ public class DownloadThread extends HandlerThread {
                 public void onSuccess(FileDownloadTask.TaskSnapshot t) {
                     word.setPic(imageFile.getPath());
                     // A word is saved once, by whichever file, picture or sound, finishes second.
-                    // Each saved word adds 1, so finishLesson runs when the count reaches the
-                    // number of words.
+                    // Each file adds 1, arrived or failed, so finishLesson runs once, when the
+                    // count reaches the number of files, two per word.
                     if(!AKUtils.isEmpty(word.getSpeakWord())) {
                         DLog.d("selsarix", "selsarix save word " + word.getName());
                         word.save();
-                        dowloadCount++;
-                        if(wordListener != null) {
-                            wordListener.onProgress(Math.round((float)dowloadCount/total * 100), word.getLesion().getId());
-                        }
-                        if(dowloadCount >= total) {
-                            finishLesson(word);
-
-                        }
+                    }
+                    dowloadCount++;
+                    if(wordListener != null) {
+                        wordListener.onProgress(Math.round((float)dowloadCount/total * 100), word.getLesion().getId());
+                    }
+                    if(dowloadCount >= total) {
+                        finishLesson(word);
                     }
                 }
             }).addOnFailureListener(new OnFailureListener() {
@@ -675,13 +679,13 @@ public class DownloadThread extends HandlerThread {
                     if(!AKUtils.isEmpty(word.getPic())) {
                         DLog.d("selsarix", "selsarix save word " + word.getName());
                         word.save();
-                        dowloadCount++;
-                        if(wordListener != null) {
-                            wordListener.onProgress(Math.round((float)dowloadCount/total * 100), word.getLesion().getId());
-                        }
-                        if(dowloadCount >= total) {
-                            finishLesson(word);
-                        }
+                    }
+                    dowloadCount++;
+                    if(wordListener != null) {
+                        wordListener.onProgress(Math.round((float)dowloadCount/total * 100), word.getLesion().getId());
+                    }
+                    if(dowloadCount >= total) {
+                        finishLesson(word);
                     }
                 }
             }).addOnFailureListener(new OnFailureListener() {
@@ -722,12 +726,18 @@ public class DownloadThread extends HandlerThread {
 
     /**
      * Marks the lesson offline and clears the in-progress id, so the same lesson can be requested
-     * again.
+     * again, and passes the first waiting lesson back to the worker thread.
      */
-    private void finishLesson(Word word) {
+    private synchronized void finishLesson(Word word) {
         word.getLesion().setOffline(true);
         word.getLesion().save();
         setLessionId(-1);
+        if(!pendingWords.isEmpty()) {
+            Message msg = workerHandler.obtainMessage();
+            msg.arg1 = 11;
+            msg.obj = pendingWords.remove(0);
+            msg.sendToTarget();
+        }
         if(wordListener != null) {
             wordListener.onComplete(100, word.getLesion().getId());
         }
@@ -738,7 +748,8 @@ public class DownloadThread extends HandlerThread {
 
     /**
      * Signs in, then posts the whole "lesson" node to the worker thread as message 9 so it can be
-     * saved locally. If the read is cancelled, nothing is reported.
+     * saved locally. A failed sign-in is reported to the listener; if the read is cancelled,
+     * nothing is reported.
      */
     public void requestLessonList() {
         authenticate(new CallBackSuccessFail() {
@@ -768,7 +779,9 @@ public class DownloadThread extends HandlerThread {
                     Toast.makeText(AKApplication.getInstance(), AKApplication.getInstance().getString(2131296331), Toast.LENGTH_SHORT).show();
                 }
                 DLog.d("selsarix", "authen fail");
-
+                if(lessonListener != null) {
+                    lessonListener.onError(new Exception("authen fail"));
+                }
             }
         });
 
@@ -809,6 +822,9 @@ public class DownloadThread extends HandlerThread {
                 }
                 DLog.d("selsarix", "authen fail");
                 DLog.d("selsarix", "authen fail");
+                if(wordListener != null) {
+                    wordListener.onError(new Exception("authen fail"), lesson.getId());
+                }
             }
         });
     }

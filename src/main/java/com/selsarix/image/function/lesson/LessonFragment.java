@@ -268,13 +268,21 @@ public class LessonFragment extends AKBaseFragment implements LessonAdapter.Less
                   mProgressDownload.setProgress(100);
                   mProgressDownload.setVisibility(View.GONE);
                   mRcv.setVisibility(View.VISIBLE);
+                  mTvLearnPractice.setVisibility(View.VISIBLE);
 
                   refreshLessonState();
                 }
               }
             }
 
+            // A failed file is counted and the download goes on. When the download never began
+            // (the sign-in failed), the list is shown; the lesson is fetched again when reopened.
             @Override public void onError(Exception e, long lessonId) {
+              if (getView() != null && lesion != null && lessonId == lesion.getId()
+                  && ((AKHomeActivity) getParentActivity()).getDownloadThread().getLessonId() != lessonId) {
+                mProgressDownload.setVisibility(View.GONE);
+                mRcv.setVisibility(View.VISIBLE);
+              }
             }
           });
 

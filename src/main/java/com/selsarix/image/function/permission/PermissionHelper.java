@@ -115,7 +115,7 @@ public class PermissionHelper {
         // The package URI makes the settings screen open on this app's own details page.
         i.setData(Uri.parse("package:" + activity.getPackageName()));
         i.addCategory(Intent.CATEGORY_DEFAULT);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Started in this task, so its result comes when the user returns from settings.
         i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         // Request code 2 lets the activity tell the return from settings apart from permission

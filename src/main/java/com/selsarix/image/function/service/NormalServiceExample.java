@@ -67,6 +67,7 @@ public class NormalServiceExample extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.getLooper().quit();
         DLog.d("selsarix","destroy");
     }
 

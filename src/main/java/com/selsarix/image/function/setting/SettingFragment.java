@@ -282,10 +282,9 @@ public class SettingFragment extends AKBaseFragment implements CompoundButton.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Whatever the result, the toggle is turned back on; if the permission is still
-            // missing, the on branch asks for it again.
+            // Back from the overlay screen, the toggle turns on only if the permission was given.
             case 1:
-                mToggleWidget.setChecked(true);
+                mToggleWidget.setChecked(Settings.canDrawOverlays(getBaseContext()));
                 break;
         }
     }
