@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -37,6 +38,9 @@ import core.data.DataSaver;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -192,6 +196,21 @@ public class BackgroundJobsTest {
     Jobs.runUntil(() -> reported("missing.mp3"), 2000);
     row.findViewById(R.id.img_speak).performClick();
     Jobs.runUntil(() -> playing(word.getSpeakWord()), 2000);
+
+    // A stop asked while the sound thread still sets the sound up waits for it and stops it.
+    CountDownLatch settingUp = new CountDownLatch(1);
+    CountDownLatch done = new CountDownLatch(1);
+    ShadowMediaPlayer.setMediaInfoProvider(source -> {
+      settingUp.countDown();
+      LockSupport.parkNanos(300_000_000L);
+      return new ShadowMediaPlayer.MediaInfo(60000, 0);
+    });
+    lesson.playSound(8, word.getSpeakWord());
+    new Handler(home.get().getPlaySoundThread().getLooper()).post(done::countDown);
+    settingUp.await(2, TimeUnit.SECONDS);
+    lesson.playSound(8);
+    done.await(2, TimeUnit.SECONDS);
+    assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(0).getState());
   }
 
   @Test
@@ -201,6 +220,7 @@ public class BackgroundJobsTest {
     learn("butterfly", 80, 1, now - 120 * MINUTE, now - 120 * MINUTE);
     learn("dragonfly", 80, 3, now - 120 * MINUTE, now - 3 * 24 * 60 * MINUTE);
     learn("cocoon", 3, 3, now - 120 * MINUTE, 0);
+    learn("caterpillar", 9, 3, now - 120 * MINUTE, now - 120 * MINUTE);
     Lesson insects = new Select().from(Lesson.class).where("name = ?", "Insects").executeSingle();
     insects.setLearned(true);
     insects.save();
@@ -209,10 +229,11 @@ public class BackgroundJobsTest {
     Jobs.runUntil(() -> word("cocoon").getScoreTotal() == 0, 3000);
     assertEquals(76, word("butterfly").getScoreTotal(), 0.01);
     assertEquals(74, word("dragonfly").getScoreTotal(), 0.01);
+    assertEquals(0, word("caterpillar").getScoreTotal(), 0.01);
     insects = new Select().from(Lesson.class).where("name = ?", "Insects").executeSingle();
     assertEquals(2, insects.getStrongWordSize());
-    assertEquals(1, insects.getPracticeWords());
-    assertEquals(1, insects.getContinueWords());
+    assertEquals(2, insects.getPracticeWords());
+    assertEquals(0, insects.getContinueWords());
   }
 
   @Test

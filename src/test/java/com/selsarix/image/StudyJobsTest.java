@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -209,6 +212,23 @@ public class StudyJobsTest {
     assertWord(word, 92, 2.8f);
   }
 
+  /** Job 13: a lesson of three words offers those three and leaves the fourth option blank and off. */
+  @Test
+  public void choiceInAShortLesson() throws Exception {
+    startHome();
+    LessonFragment lesson = openInsects();
+    new Delete().from(Word.class).where("name=?", "dragonfly").execute();
+    lesson.getView().findViewById(R.id.tv_learnNewWord).performClick();
+    Jobs.run(1500);
+    answer();
+    answer();
+    assertEquals(MEAN_E, page().getStudyType());
+    Set<String> names = lessonTexts(false);
+    names.add("");
+    assertEquals(names, optionTexts());
+    assertFalse(option("", true).isEnabled());
+  }
+
   /** Job 14: hear the word and pick its meaning; read the meaning and pick among three sounds. */
   @Test
   public void choiceBySound() throws Exception {
@@ -242,6 +262,12 @@ public class StudyJobsTest {
     assertTrue(studyView(R.id.fab).isShown());
     answer.performClick();
     Jobs.run(600);
+    // Leaving the app and coming back before the check keeps each sound on its button.
+    for (int i = 0; i < 4; i++) {
+      InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+      InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+      assertEquals(sound(word), tap(answer));
+    }
     studyView(R.id.fab).performClick();
     assertWord(word, 12, 1);
     Jobs.run(300);
@@ -458,7 +484,13 @@ public class StudyJobsTest {
 
     new File(word("cocoon").getPic()).delete();
     new File(word("butterfly").getSpeakWord()).delete();
+    new File(word("caterpillar").getPic()).delete();
+    new File(word("caterpillar").getSpeakWord()).delete();
     for (int i = 0; i < 20; i++) {
+      // A word whose few allowed types are all used still gets one of them, never RANDOM.
+      AKStudyUtils.clearStudyData();
+      AKStudyUtils.buildLearnQueue(words);
+      assertFalse(types(null).contains(RANDOM));
       AKStudyUtils.buildPracticeQueue(words);
       assertEquals(8, queue.size());
       for (Word word : words) assertEquals(2, new HashSet<>(types(word)).size());

@@ -34,7 +34,7 @@ public class AKStudyUtils {
     public static List<StudyState> studyQueue = new ArrayList<>();
     /**
      * Per word, the study types already queued for it; recordStudyType reads this to avoid handing
-     * a word the same RANDOM type twice.
+     * a word the same RANDOM type twice while it has other types left.
      */
     public static HashMap<Word, java.util.Set<TypeStudy>> typesByWord = new HashMap<>();
 
@@ -240,9 +240,11 @@ public class AKStudyUtils {
                 validChoiceTypes.remove(TypeStudy.TYPING);
             }
 
+            List<TypeStudy> allowedTypes = new ArrayList<>(validChoiceTypes);
             validChoiceTypes.removeAll(types);
-            // When every type has already been used for this word, the state stays RANDOM and is
-            // resolved later by createRandomFragment, without the file or setting checks.
+            // When every allowed type has already been used for this word, one of them is picked
+            // again, so the state never stays RANDOM.
+            if (validChoiceTypes.isEmpty()) validChoiceTypes = allowedTypes;
             if(validChoiceTypes.size() > 0) {
                 TypeStudy asRandom = validChoiceTypes.get(new Random().nextInt(validChoiceTypes.size()));
                 // Rewrites the state just appended, so callers must add the RANDOM state to
@@ -350,14 +352,14 @@ public class AKStudyUtils {
             // The decay equals minutes since the last study × level / 60; for example, 120 minutes
             // at level 3 removes 6 points.
             float minus = (AKUtils.toMinutes(current - word.getLastTimeLearn()) * word.getLevel() * 1.f / 60);
-            // A score that would reach zero or below is set to 0 before any doubling.
+            // A score that would reach zero or below is set to 0, before or after the doubling.
             if (word.getScoreTotal() - minus <= 0) {
                 word.setScoreTotal(0);
             } else {
                 if (AKUtils.toMinutes(current - word.getFirstTimeLearn()) <= 24 * 60) {
                     minus *= 2;
                 }
-                word.setScoreTotal(word.getScoreTotal() - minus);
+                word.setScoreTotal(Math.max(0, word.getScoreTotal() - minus));
             }
             // Stamping now means the next call only decays for the time since this one.
             word.setLastTimeLearn(current);

@@ -62,29 +62,33 @@ public class PlaySoundThread extends HandlerThread implements MediaPlayer.OnComp
     private void playSound(final Message msg) {
         DLog.log("pictolex" , "pictolex play " + msg.obj);
         try {
-            if (mediaPlayer == null) {
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.setOnCompletionListener(this);
-                mediaPlayer.setOnErrorListener(this);
-                mediaPlayer.setOnInfoListener(this);
+            // The UI thread stops and releases the same player, so each holds this lock.
+            synchronized (this) {
+                if (mediaPlayer == null) {
+                    mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setOnCompletionListener(this);
+                    mediaPlayer.setOnErrorListener(this);
+                    mediaPlayer.setOnInfoListener(this);
 
+                }
+
+                currentSoundId = msg.what;
+                // Reset lets the one player be reused for each new source.
+                mediaPlayer.reset();
+
+                // arg1 says whether obj holds a file path or a raw resource id.
+                if (msg.arg1 == sourceTypePath) {
+                    mediaPlayer.setDataSource(msg.obj.toString());
+                } else {
+                    AssetFileDescriptor afd = AKApplication.getInstance().getResources().openRawResourceFd((int) msg.obj);
+                    if (afd == null) return;
+                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
+                }
+                // prepare() is synchronous; this is acceptable because it runs on the worker thread.
+                mediaPlayer.prepare();
+                mediaPlayer.start();
             }
-
-            currentSoundId = msg.what;
-            // Reset lets the one player be reused for each new source.
-            mediaPlayer.reset();
-
-            // arg1 says whether obj holds a file path or a raw resource id.
-            if (msg.arg1 == sourceTypePath) {
-                mediaPlayer.setDataSource(msg.obj.toString());
-            } else {
-                AssetFileDescriptor afd = AKApplication.getInstance().getResources().openRawResourceFd((int) msg.obj);
-                if (afd == null) return;
-                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            }
-            // prepare() is synchronous; this is acceptable because it runs on the worker thread.
-            mediaPlayer.prepare();
-            mediaPlayer.start();
             // The short pause spaces out queued sound requests.
             Thread.sleep(200);
         } catch (Exception e) {
@@ -95,7 +99,7 @@ public class PlaySoundThread extends HandlerThread implements MediaPlayer.OnComp
         }
     }
 
-    public void stopPlayback() {
+    public synchronized void stopPlayback() {
         if (mediaPlayer != null) mediaPlayer.stop();
     }
 
@@ -103,7 +107,7 @@ public class PlaySoundThread extends HandlerThread implements MediaPlayer.OnComp
      * Stops playback only when the sound started last matches, so an older request cannot stop a
      * newer sound.
      */
-    public void stopIfCurrent(int soundId){
+    public synchronized void stopIfCurrent(int soundId){
         if(currentSoundId == soundId) {
             stopPlayback();
         }
@@ -129,7 +133,7 @@ public class PlaySoundThread extends HandlerThread implements MediaPlayer.OnComp
     }
 
     @Override
-    public boolean quit() {
+    public synchronized boolean quit() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();

@@ -464,7 +464,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
     /**
      * Builds the option list: up to three other words from the same lesson (one for
      * CHOICE_BY_IMAGE), plus the word itself, shuffled. A lesson with fewer than four items (two
-     * for image) makes subList throw.
+     * for image) leaves the last options blank and off.
      */
     private void setupChoices() {
         if (word != null) {
@@ -478,12 +478,14 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
             }
             // subList returns a view of the shuffled list; adding the word next also writes into
             // that backing list, which is fine because nothing else reads it.
-            choices = choices.subList(0, choiceCount);
+            choices = choices.subList(0, Math.min(choiceCount, choices.size()));
             choices.add(word);
             Collections.shuffle(choices);
             // answerIndex is where the word landed after the second shuffle, 0 to 3 (0 to 1 for
             // CHOICE_BY_IMAGE), and matches the tags set below.
             answerIndex = choices.indexOf(word);
+            int shown = choices.size();
+            while (choices.size() <= choiceCount) choices.add(new Word());
             switch (type) {
                 case CHOICE_BY_SOUND:
                 case CHOICE_BY_MEAN_VN:
@@ -513,6 +515,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
                 optionText3.setTag(2);
                 optionText4.setTag(3);
             }
+            for (int i = shown; i <= choiceCount; i++) setViewsDisabled(mContainer.findViewWithTag(i));
             // The image guide shows only once across both image types; the flag is saved right
             // after the first showing.
             if ((type == Type.CHOICE_BY_IMAGE || type == Type.CHOICE_BY_MANY_IMAGE) && !DataSaver.getInstance().getBoolean(DataSaver.Key.GUIDE_SHOW_IMAGE, false)) {
@@ -582,6 +585,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
         // Image modes hide the meaning until an answer is given, then reveal it in the word text.
         if (type == Type.CHOICE_BY_MANY_IMAGE || type == Type.CHOICE_BY_IMAGE) {
             mTvWord.setText(AKUtils.getMeaningByLang(word));
+            mTvWord.setVisibility(View.VISIBLE);
         }
         notifyResult(correct);
     }

@@ -41,8 +41,8 @@ public class StudyChoiceWordBySoundFragment extends BaseStudyFragment {
 
     private Word word;
     /**
-     * Filled in setupChoices when the page is shown; null before that, so clicks and the answer
-     * check rely on the page having been shown first.
+     * Filled in setupChoices when the page is first shown; null before that, so clicks and the
+     * answer check rely on the page having been shown first.
      */
     private List<Word> choices;
     /**
@@ -123,9 +123,8 @@ public class StudyChoiceWordBySoundFragment extends BaseStudyFragment {
 
     @Override
     public void onPageShown() {
-        // Choices are rebuilt and reshuffled each time the page is shown, so the order can change
-        // between visits and selectedIndex may then point at a different word.
-        setupChoices();
+        // Choices are built once, so the order and selectedIndex stay when the page is shown again.
+        if (choices == null) setupChoices();
     }
 
     @Override
@@ -263,7 +262,7 @@ public class StudyChoiceWordBySoundFragment extends BaseStudyFragment {
     private void setupChoices() {
         if (word == null) return;
         mTvWord.setText(AKUtils.getMeaningByLang(word));
-        // two random words of the same lesson plus the word itself, in random order
+        // up to two random words of the same lesson plus the word itself, in random order
         choices = new ArrayList<>(word.getLesion().items());
         // Removes this word so the two distractors never duplicate the answer; relies on Word
         // equality matching the lesson item.
@@ -271,14 +270,16 @@ public class StudyChoiceWordBySoundFragment extends BaseStudyFragment {
         Collections.shuffle(choices);
         // subList is a view over the shuffled list; adding to it writes through to the backing
         // list, which still works because that list is an ArrayList.
-        choices = choices.subList(0, 2);
+        choices = choices.subList(0, Math.min(2, choices.size()));
         choices.add(word);
-        // Second shuffle places the correct word at a random one of three positions.
+        // Second shuffle places the correct word at a random one of the positions.
         Collections.shuffle(choices);
         // Tags 0..2 map each button to its index in choices, matching the order in onSingleClick.
         mRippleOne.setTag(0);
         mRippleTwo.setTag(1);
         mRippleThree.setTag(2);
+        // A lesson of fewer than three words leaves its last buttons without a sound to play.
+        for (int i = choices.size(); i < 3; i++) setViewsDisabled(getView().findViewWithTag(i));
     }
 
 
