@@ -37,9 +37,8 @@ public class AKDialogUtils {
                     Toast.makeText(AKApplication.getInstance(), AKApplication.getInstance().getString(R.string.duplicate_word, word.getName()), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // This compares the new meaning with the word's name, not with its old meaning, so
-                // typing the name itself skips both saving and the upload.
-                if (!word.getName().equals(editText.getText().toString().trim())) {
+                // An unchanged meaning skips both saving and the upload.
+                if (!editText.getText().toString().trim().equals(AKUtils.getMeaningByLang(word))) {
                     AKUtils.setMeaningForLang(word, editText.getText().toString().trim());
                     AKFireBaseUtils.pushWordUpdate(word);
                 }

@@ -302,9 +302,9 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
             mChangeVolumeContainer.setVisibility(View.GONE);
             AudioManager audio = (AudioManager) AKApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
             int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            // Converts the percentage back to stream steps with truncation, e.g. 66% of 15 gives
-            // (int)9.9 = 9, not 10.
-            audio.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (((float) progress * maxVolume / 100)), 0);
+            // Converts the percentage back to stream steps rounded, e.g. 66% of 15 gives 9.9 = 10,
+            // so a release without a move keeps the volume.
+            audio.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round((float) progress * maxVolume / 100), 0);
           }
         }, 200);
 
@@ -335,6 +335,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
 
         audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
         break;
+      case R.id.change_volume_view_background:
       case R.id.img_close:
         mChangeVolumeContainer.setVisibility(View.GONE);
         break;

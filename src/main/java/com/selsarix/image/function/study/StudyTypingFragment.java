@@ -471,13 +471,13 @@ public class StudyTypingFragment extends BaseStudyFragment implements TextWatche
                     characterView = currentView;
                     break;
                 } else {
-                    // A typed "_" counts as a space; the comparison is case-sensitive, unlike
-                    // isAnswerCorrect().
+                    // A typed "_" counts as a space; the comparison ignores case, as
+                    // isAnswerCorrect() does.
                     char typedChar = currentView.getText().toString().charAt(0);
                     if (typedChar == '_') {
                         typedChar = ' ';
                     }
-                    if (typedChar != word.getName().charAt(k)) {
+                    if (Character.toLowerCase(typedChar) != Character.toLowerCase(word.getName().charAt(k))) {
                         answer = String.valueOf(word.getName().charAt(k));
                         characterView = currentView;
                         break;
@@ -486,6 +486,8 @@ public class StudyTypingFragment extends BaseStudyFragment implements TextWatche
             }
             if (characterView != null) {
                 hintCount++;
+                // A space is shown as "_" and flies from the space button, as a typed one does.
+                if (answer.equals(" ")) answer = "_";
                 characterView.setText(answer);
                 // A hinted letter gets its own text color so it stands out from typed ones.
                 characterView.setTextColor(ContextCompat.getColor(getHostContext(), 2131623966));
