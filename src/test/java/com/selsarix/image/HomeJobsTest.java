@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -63,6 +64,7 @@ public class HomeJobsTest {
 
   @Test
   public void lessonMapShowsTheCourseAndOpensTheOpenLesson() throws Exception {
+    Jobs.framesOnTheClock();
     AKHomeActivity home = Jobs.startHome();
     RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_home);
     assertEquals("Birds", name(list, 1));
@@ -73,6 +75,17 @@ public class HomeJobsTest {
     assertFalse(isGrey(list, 3));
     assertEquals(AKCircleRipple.State.ANIME_NEW,
         ((AKCircleRipple) row(list, 3).findViewById(R.id.img_continue_effect)).getState());
+    // Its ripple swells as a circle between the picture and its own edge.
+    View ripple = row(list, 3).findViewById(R.id.img_continue_effect);
+    int inside = (ripple.getWidth() - row(list, 3).findViewById(R.id.img_lesion).getWidth()) / 2 - 4;
+    boolean circle = false;
+    for (int i = 0; i < 30 && !circle; i++) {
+      Jobs.run(100);
+      Bitmap drawn = Jobs.drawn(ripple);
+      int middle = drawn.getHeight() / 2;
+      circle = Color.alpha(drawn.getPixel(0, middle)) == 0 && Color.alpha(drawn.getPixel(inside, middle)) > 0;
+    }
+    assertTrue(circle);
     assertEquals(View.GONE, row(list, 3).findViewById(R.id.container_practice).getVisibility());
     assertEquals(1, ((AKFalcon) home.findViewById(R.id.falcon)).getLevel());
 
@@ -143,6 +156,16 @@ public class HomeJobsTest {
     Jobs.run(600);
     assertFalse(menu.isShowing());
     assertNotNull(dialogWith(R.id.study_option).findViewById(R.id.fast_option));
+
+    // The practice button spins until its screen is closed.
+    Jobs.framesOnTheClock();
+    ActivityController<AKHomeActivity> screen = Robolectric.buildActivity(AKHomeActivity.class).setup();
+    Jobs.run(600);
+    View spinner = row((RecyclerView) screen.get().findViewById(R.id.rv_home), 3).findViewById(R.id.img_practice);
+    screen.pause().stop().destroy();
+    float angle = spinner.getRotation();
+    Jobs.run(300);
+    assertEquals(angle, spinner.getRotation(), 0f);
 
     learn(insects, 80, 80, 80, 80);
     list = (RecyclerView) restartHome().findViewById(R.id.rv_home);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.selsarix.image.function.AKHomeActivity;
 import com.selsarix.image.function.AKSplashActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Shared steps of the job tests: the app started the way its user starts it, and the main looper
@@ -45,6 +47,15 @@ final class Jobs {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /**
+   * One frame per 50 ms step of run, so the app's timers and animations keep to the clock instead
+   * of running to their end at once.
+   */
+  static void framesOnTheClock() {
+    ShadowChoreographer.setPaused(true);
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
   }
 
   /** Runs the main looper until the condition holds; fails after maxMillis of looper time. */
@@ -110,9 +121,13 @@ final class Jobs {
 
   /** What the activity's window shows, drawn as on screen (in tests with native graphics). */
   static Bitmap picture(Activity activity) {
-    View root = activity.getWindow().getDecorView();
-    Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(picture));
+    return drawn(activity.getWindow().getDecorView());
+  }
+
+  /** The view alone, drawn into a bitmap of its size (in tests with native graphics). */
+  static Bitmap drawn(View view) {
+    Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(picture));
     return picture;
   }
 

@@ -175,6 +175,7 @@ public class SettingsJobsTest {
   /** Job 22, and an entry whose icon is missing: both apps listed, a tap opens the store. */
   @Test
   public void moreApps() throws Exception {
+    Jobs.framesOnTheClock();
     AKHomeActivity home = Jobs.startHome();
     final View view = openFromMenu(home, R.id.more_app_item, MoreAppFragment.tag).getView();
     Jobs.runUntil(new Callable<Boolean>() {
@@ -190,6 +191,14 @@ public class SettingsJobsTest {
     installHandler(store);
     grid.getChildAt(1).performClick();
     assertEquals(store.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
+
+    // Once the screen is closed, its rings spin no more.
+    View ring = grid.getChildAt(0).findViewById(R.id.ripple);
+    home.onBackPressed();
+    Jobs.run(600);
+    float angle = ring.getRotation();
+    Jobs.run(300);
+    assertEquals(angle, ring.getRotation(), 0f);
   }
 
   /** Job 23: version and licence shown, rate and update open the store page, e-mail a mail app. */

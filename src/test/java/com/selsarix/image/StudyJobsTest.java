@@ -38,7 +38,6 @@ import com.selsarix.image.utils.AKStudyUtils.TypeStudy;
 import core.data.DataSaver;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -52,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -76,10 +74,7 @@ public class StudyJobsTest {
 
   @Before
   public void setUp() {
-    // One frame per 50 ms step of Jobs.run, so the app's timers and animations keep to the clock
-    // instead of running to their end at once.
-    ShadowChoreographer.setPaused(true);
-    ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
+    Jobs.framesOnTheClock();
     // The app's own sounds (res/raw) are told apart by where they start in the resources.
     DataSource.setFileDescriptorTransform((file, offset) -> "raw@" + offset);
     ShadowMediaPlayer.setMediaInfoProvider(source -> {
@@ -211,6 +206,7 @@ public class StudyJobsTest {
 
   /** Job 14: hear the word and pick its meaning; read the meaning and pick among three sounds. */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void choiceBySound() throws Exception {
     startLearning();
     Word word = page().getCurrentWord();
@@ -246,6 +242,12 @@ public class StudyJobsTest {
     assertWord(word, 12, 1);
     Jobs.run(300);
     assertEquals(DETAIL, page().getStudyType());
+    // The page gone, the picked sound's ripple swells no more.
+    Bitmap ripple = Jobs.drawn(answer);
+    for (int i = 0; i < 5; i++) {
+      Jobs.run(300);
+      assertTrue(ripple.sameAs(Jobs.drawn(answer)));
+    }
   }
 
   /** Job 15: picture to name, and name to one of four pictures with the right or wrong badge. */

@@ -27,6 +27,7 @@ public class AKButton extends Button {
             // Index 0 reads the first attribute of LMText; when it is absent the default 0 selects
             // the first entry of fontFiles.
             final int customFont = a.getInt(0, 0);
+            a.recycle();
             final String font = AKConstant.fontFiles.get(customFont);
             loadFont(context, font);
         }

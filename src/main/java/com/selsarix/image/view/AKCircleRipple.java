@@ -185,8 +185,7 @@ public class AKCircleRipple extends View implements Animator.AnimatorListener, V
         // Half the stroke is subtracted so the stroke is centered on the radius; strokeWidth comes
         // from onMeasure, which runs before this.
         this.radius = shorter / 2 - strokeWidth / 2;
-        // Ripple can reach two strokes beyond the ring, so onMeasure enlarges the view by 2
-        // strokes on each axis.
+        // Two strokes beyond the ring; only the ripple range below is taken from it.
         this.outerRadius = radius + 2 * strokeWidth;
         // Ripple range is outerRadius - radius + stroke = 3 strokes; with stroke 20 it is 60.
         this.rippleRange = outerRadius - radius + strokeWidth;
@@ -267,8 +266,8 @@ public class AKCircleRipple extends View implements Animator.AnimatorListener, V
         paint.setShader(null);
         paint.setColor(colorBehind);
         paint.setAlpha(100);
-        // Style is left as set before; drawProgressArc sets STROKE first, while NORMAL_CIRCLE
-        // keeps whichever style was set last.
+        // A ring, whatever style the ripple left.
+        paint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(center.x, center.y, radius, paint);
     }
 
@@ -278,9 +277,21 @@ public class AKCircleRipple extends View implements Animator.AnimatorListener, V
         sweepAngle = (int) Math.ceil((float) value * targetAngle / 1000f);
         //ripple
         rippleRadius = reverse ? rippleRange - (int) Math.ceil(value * rippleRange / 1000f) : (int) Math.ceil(value * rippleRange / 1000f);
-        // Shifts the ripple so it starts at the outer edge of the ring stroke.
-        rippleRadius = rippleRadius + radius + strokeWidth;
+        // Shifts the ripple so it swells out to the view's edge, half a stroke past the ring.
+        rippleRadius = rippleRadius + radius + strokeWidth / 2 - rippleRange;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animator.resume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animator.pause();
     }
 
     @Override

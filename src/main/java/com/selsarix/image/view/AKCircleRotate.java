@@ -11,7 +11,8 @@ import android.view.animation.LinearInterpolator;
 import com.selsarix.image.R;
 
 /**
- * Sync icon that spins endlessly from construction, one turn per second.
+ * Sync icon that spins endlessly from construction, one turn per second; the spin pauses while
+ * the view is detached from its window.
  */
 public class AKCircleRotate extends View {
     private int padding;
@@ -40,6 +41,18 @@ public class AKCircleRotate extends View {
         if (rotateAnimator != null && !rotateAnimator.isRunning()) {
             rotateAnimator.start();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        rotateAnimator.resume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        rotateAnimator.pause();
     }
 
     @Override

@@ -51,8 +51,9 @@ public class AKCircleRotateImageView extends ImageView {
 
     private void stopRotation() {
         if (rotateAnimator != null) {
-            // Cancel leaves the rotation at its current angle rather than resetting it to 0.
+            // Cancel leaves the rotation at its current angle, so it is set back to 0.
             rotateAnimator.cancel();
+            setRotation(0);
             clearAnimation();
         }
     }
@@ -83,6 +84,18 @@ public class AKCircleRotateImageView extends ImageView {
         super.onSizeChanged(w, h, oldw, oldh);
         this.viewWidth = w;
         this.viewHeight = h;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        resumeRotation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        pauseRotation();
     }
 
     public void pauseRotation() {

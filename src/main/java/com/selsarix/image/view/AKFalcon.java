@@ -113,6 +113,8 @@ public class AKFalcon extends View{
         // Pulse radius reaches 2/3 of the width, which is past the view edge on a square view.
         this.maxRadius = viewWidth*2/3;
         this.endSize = viewWidth*3/4;
+        // Full size until the pulse runs, as at its start.
+        this.currentSize = viewWidth;
     }
 
     @Override
