@@ -274,13 +274,10 @@ public class DownloadThread extends HandlerThread {
         Gson gson = new Gson();
         HandleWrongFormat wrongFormat = new HandleWrongFormat();
         List<DataSnapshot> listDown = new ArrayList<>();
-        DataSnapshot workshop = null;
         for(DataSnapshot snapshot: dataSnapshot.getChildren()) {
             Lesson lession = snapshot.getValue(Lesson.class);
             if(!lession.getName().equalsIgnoreCase("a workshop")) {
                 listDown.add(snapshot);
-            } else {
-                workshop = snapshot;
             }
         }
         // Every lesson except the one named "a workshop" goes into the upload loop.
