@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Jobs 24-29: the floating word widget, the daily reminder, sound playback, score decay, ads and
+ * The floating word widget, the daily reminder, sound playback, score decay, ads and
  * Remote Config, each reached as the app starts it.
  */
 @RunWith(RobolectricTestRunner.class)

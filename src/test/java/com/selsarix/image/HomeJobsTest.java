@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5-8 of the home screen (issue 7): the lesson map, the falcon menu, the update check, the
+ * The home screen: the lesson map, the falcon menu, the update check, the
  * rate dialog and leaving the app, each from the home screen the app starts into.
  */
 @RunWith(RobolectricTestRunner.class)

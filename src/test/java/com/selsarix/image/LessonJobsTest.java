@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Issue 8: the lesson screen (job 9), downloading a lesson's words (job 10), the word pager and
- * the row speaker (job 19), from the home screen of a new user.
+ * The lesson screen, downloading a lesson's words, the word pager and the row speaker, from the
+ * home screen of a new user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -94,7 +94,7 @@ public class LessonJobsTest {
     }
   }
 
-  /** Job 9: the lesson's name, picture, progress, each word's row and the "learn" button. */
+  /** The lesson's name, picture, progress, each word's row and the "learn" button. */
   @Test
   public void openLesson() throws Exception {
     View lesson = openInsects(Jobs.startHome());
@@ -118,7 +118,7 @@ public class LessonJobsTest {
   }
 
   /**
-   * Job 10: the start-up prefetch copies the first lesson's pictures and sounds and saves its
+   * The start-up prefetch copies the first lesson's pictures and sounds and saves its
    * words; a lesson still downloading shows the arc until its list is ready, and the second request
    * made for it meanwhile is dropped.
    */
@@ -165,7 +165,7 @@ public class LessonJobsTest {
   }
 
   /**
-   * Job 19: a tapped word opens the pager at its card, over the lesson screen, and plays its sound,
+   * A tapped word opens the pager at its card, over the lesson screen, and plays its sound,
    * as does each page.
    */
   @Test
@@ -194,7 +194,7 @@ public class LessonJobsTest {
     waitForSound(home, "butterfly");
   }
 
-  /** Job 19: the speaker on a word's row plays that word's sound. */
+  /** The speaker on a word's row plays that word's sound. */
   @Test
   public void speakerOnWordRow() throws Exception {
     AKHomeActivity home = Jobs.startHome();

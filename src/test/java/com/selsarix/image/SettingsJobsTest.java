@@ -54,12 +54,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Issue 10: Settings, the language switch, more apps and about, opened from the falcon menu.
+ * Settings, the language switch, more apps and about, opened from the falcon menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-  /** Job 20: each toggle shows its stored value, stores the new one and acts. */
+  /** Each toggle shows its stored value, stores the new one and acts. */
   @Test
   public void settingsToggles() throws Exception {
     AKHomeActivity home = Jobs.startHome();
@@ -140,7 +140,7 @@ public class SettingsJobsTest {
   }
 
   /**
-   * Job 21 from Settings: on a Vietnamese phone, choosing Japanese meanings restarts home with
+   * The language switch from Settings: on a Vietnamese phone, choosing Japanese meanings restarts home with
    * Settings open, an English interface, and only the lessons with Japanese meanings.
    */
   @Test
@@ -165,7 +165,7 @@ public class SettingsJobsTest {
   }
 
   /**
-   * Job 21 from a lesson: on a Japanese phone the lesson shows Japanese meanings; choosing
+   * The language switch from a lesson: on a Japanese phone the lesson shows Japanese meanings; choosing
    * Vietnamese restarts home on the same lesson, in Vietnamese.
    */
   @Test
@@ -188,7 +188,7 @@ public class SettingsJobsTest {
     assertEquals("Học", ((TextView) reopened.findViewById(R.id.tv_learnNewWord)).getText().toString());
   }
 
-  /** Job 22, and an entry whose icon is missing: both apps listed, a tap opens the store. */
+  /** More apps, with an entry whose icon is missing: both apps listed, a tap opens the store. */
   @Test
   public void moreApps() throws Exception {
     Jobs.framesOnTheClock();
@@ -217,7 +217,7 @@ public class SettingsJobsTest {
     assertEquals(angle, ring.getRotation(), 0f);
   }
 
-  /** Job 23: version and licence shown, rate and update open the store page, e-mail a mail app. */
+  /** Version and licence shown, rate and update open the store page, e-mail a mail app. */
   @Test
   public void about() throws Exception {
     AKHomeActivity home = Jobs.startHome();

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 6: the first-run jobs from the launcher to the home screen.
+ * The first-run jobs from the launcher to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -65,7 +65,7 @@ public class StartJobsTest {
     System.clearProperty("firebase.storage");
   }
 
-  /** Job 1: a Vietnamese system gives Vietnamese UI and meanings; a later launch keeps the stored choice. */
+  /** A Vietnamese system gives Vietnamese UI and meanings; a later launch keeps the stored choice. */
   @Test
   @Config(qualifiers = "vi")
   public void firstLaunchTakesTheSystemLanguageOnce() {
@@ -77,7 +77,7 @@ public class StartJobsTest {
     assertEquals("Vi", saved(DataSaver.Key.APP_MEAN_LANG));
   }
 
-  /** Job 1: a Japanese system gets an English UI, which the splash shows, with Japanese meanings. */
+  /** A Japanese system gets an English UI, which the splash shows, with Japanese meanings. */
   @Test
   @Config(qualifiers = "ja")
   public void japaneseSystemGetsEnglishScreensWithJapaneseMeanings() {
@@ -85,7 +85,7 @@ public class StartJobsTest {
     assertEquals("en", Jobs.launchSplash().getResources().getConfiguration().getLocales().get(0).getLanguage());
   }
 
-  /** Job 2: with a rationale due the splash explains first; OK asks the system; granted, it downloads. */
+  /** With a rationale due the splash explains first; OK asks the system; granted, it downloads. */
   @Test
   public void storageGateExplainsAsksAndGoesOnWhenGranted() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -103,7 +103,7 @@ public class StartJobsTest {
     assertEquals(3, lessons().size());
   }
 
-  /** Job 2 branch: denied, the splash offers the app's settings screen or closing, and downloads nothing. */
+  /** Denied, the splash offers the app's settings screen or closing, and downloads nothing. */
   @Test
   public void deniedPermissionOffersSettingsOrClosing() {
     Application app = RuntimeEnvironment.getApplication();
@@ -130,7 +130,7 @@ public class StartJobsTest {
   }
 
   /**
-   * Job 3: the first launch saves the lessons with local copies of their pictures and fades into
+   * The first launch saves the lessons with local copies of their pictures and fades into
    * home; the next launch only fades.
    */
   @Test
@@ -155,7 +155,7 @@ public class StartJobsTest {
   }
 
   /**
-   * Job 3 branch: a thumbnail missing from the backend still ends on home; its lesson has no
+   * A thumbnail missing from the backend still ends on home; its lesson has no
    * picture, and opens without one.
    */
   @Test
@@ -182,7 +182,7 @@ public class StartJobsTest {
   }
 
   /**
-   * Job 4: home starts the sound thread, first-run settings, the daily reminder, Remote Config, ads,
+   * Home starts the sound thread, first-run settings, the daily reminder, Remote Config, ads,
    * the current lesson's words and the list; the next start keeps the settings and fetches the next
    * lesson's words.
    */

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Jobs 11-18: learning a lesson's new words through every exercise, practice and practice fast,
+ * Learning a lesson's new words through every exercise, practice and practice fast,
  * and editing a word's meaning, each started from the home screen on the stand-in's lesson
  * "Insects" (four words) after its words are downloaded.
  */
@@ -88,7 +88,7 @@ public class StudyJobsTest {
     AKStudyUtils.clearStudyData();
   }
 
-  /** Job 11: the lesson's new words to the end, one quiz missed three times in a row. */
+  /** The lesson's new words to the end, one quiz missed three times in a row. */
   @Test
   public void learnNewWords() throws Exception {
     LessonFragment lesson = startLearning();
@@ -124,7 +124,7 @@ public class StudyJobsTest {
   }
 
   /**
-   * Job 12: the flash card shows the word, flips with its sound, marks and unmarks it learned; a
+   * The flash card shows the word, flips with its sound, marks and unmarks it learned; a
    * word marked learned leaves the session.
    */
   @Test
@@ -174,7 +174,7 @@ public class StudyJobsTest {
   }
 
   /**
-   * Job 13: four options from the lesson both ways, the pick and the right one marked; the session
+   * Four options from the lesson both ways, the pick and the right one marked; the session
    * hides the lesson screen beneath it.
    */
   @Test
@@ -207,7 +207,7 @@ public class StudyJobsTest {
     assertWord(word, 92, 2.8f);
   }
 
-  /** Job 13: a lesson of three words offers those three and leaves the fourth option blank and off. */
+  /** A lesson of three words offers those three and leaves the fourth option blank and off. */
   @Test
   public void choiceInAShortLesson() throws Exception {
     startHome();
@@ -224,7 +224,7 @@ public class StudyJobsTest {
     assertFalse(option("", true).isEnabled());
   }
 
-  /** Job 14: hear the word and pick its meaning; read the meaning and pick among three sounds. */
+  /** Hear the word and pick its meaning; read the meaning and pick among three sounds. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void choiceBySound() throws Exception {
@@ -276,7 +276,7 @@ public class StudyJobsTest {
     }
   }
 
-  /** Job 15: picture to name, and name to one of four pictures with the right or wrong badge. */
+  /** Picture to name, and name to one of four pictures with the right or wrong badge. */
   @Test
   public void choiceByImage() throws Exception {
     startLearning();
@@ -314,7 +314,7 @@ public class StudyJobsTest {
   }
 
   /**
-   * Job 16: keys fill the slots, a slot gives its letter back, space, three hints, the word; a tap
+   * Keys fill the slots, a slot gives its letter back, space, three hints, the word; a tap
    * beside the keys does not reach the lesson screen beneath.
    */
   @Test
@@ -361,7 +361,7 @@ public class StudyJobsTest {
     assertEquals(DETAIL, page().getStudyType());
   }
 
-  /** Job 17: practice from the home menu takes the weak words, else every learned word. */
+  /** Practice from the home menu takes the weak words, else every learned word. */
   @Test
   public void practiceFromHome() throws Exception {
     startHome();
@@ -383,7 +383,7 @@ public class StudyJobsTest {
     assertEquals(4, ((ProgressBar) studyView(R.id.progessbar)).getMax());
   }
 
-  /** Job 17: practice fast from the lesson: the countdown, the timer, a timeout counts as wrong. */
+  /** Practice fast from the lesson: the countdown, the timer, a timeout counts as wrong. */
   @Test
   public void practiceFast() throws Exception {
     startHome();
@@ -419,7 +419,7 @@ public class StudyJobsTest {
     hears(raw(R.raw.oh_no), 1);
   }
 
-  /** Job 18: the flash card's meaning edited, refused as a duplicate, saved and sent, then emptied. */
+  /** The flash card's meaning edited, refused as a duplicate, saved and sent, then emptied. */
   @Test
   public void editMeaning() throws Exception {
     startLearning();
