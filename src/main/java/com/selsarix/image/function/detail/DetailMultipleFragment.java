@@ -81,7 +81,7 @@ public class DetailMultipleFragment extends AKBaseFragment implements ViewPager.
             // A listener only fires onPageSelected when the page changes, so page 0 gets its sound
             // played here directly.
             if (position == 0) {  //play sound now
-              Word word = (Word) lesson.items().get(position);
+              Word word = lesson.items().get(position);
               DetailMultipleFragment.this.playSound(word.getId().longValue(), word.getSpeakWord());
             }
           }
@@ -129,7 +129,7 @@ public class DetailMultipleFragment extends AKBaseFragment implements ViewPager.
   public void onPageSelected(int position) {
     // This handler assumes lesson and adapter are set; it is registered only when lesson is
     // non-null.
-    Word word = (Word) lesson.items().get(position);
+    Word word = lesson.items().get(position);
     playSound(word.getId().longValue(), word.getSpeakWord());
 
     // Retries showing the banner on each page change while the container is not visible.
