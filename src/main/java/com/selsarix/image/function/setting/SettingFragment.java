@@ -210,7 +210,7 @@ public class SettingFragment extends AKBaseFragment implements CompoundButton.On
             // Turning the widget on needs the draw-over-other-apps permission on API 23 and later.
             case R.id.toggleWidget: {
                 if (isChecked) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!Settings.canDrawOverlays(getBaseContext())) {
                             // Without the permission, the settings screen is opened with request
                             // code 1 and the toggle is turned back off; turning it off runs the
