@@ -62,12 +62,12 @@ public class AKDialogUtils {
         });
 
         // This fires on every dismissal, so after Done or Cancel the listener gets onConfirm or
-        // onCancel and then onDismiss2.
+        // onCancel and then onDismissed.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (listener != null) {
-                    listener.onDismiss2();
+                    listener.onDismissed();
                 }
             }
         });
@@ -80,6 +80,6 @@ public class AKDialogUtils {
 
         void onCancel();
 
-        void onDismiss2();
+        void onDismissed();
     }
 }

@@ -275,7 +275,7 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
                     }
 
                     @Override
-                    public void onDismiss2() {
+                    public void onDismissed() {
                         // Hides the keyboard 100 ms after the dialog closes; the view check skips
                         // it if the page is gone.
                         new Handler().postDelayed(new Runnable() {
