@@ -47,8 +47,7 @@ public class AKAdsUtils {
             adView = new AdView(activity);
             adView.setAdSize(AdSize.BANNER);
             AdRequest adRequest = new AdRequest.Builder().build();
-            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-            adView.setAdUnitId(firebaseRemoteConfig.getString("ads_banner_id"));
+            adView.setAdUnitId(FirebaseRemoteConfig.getInstance().getString("ads_banner_id"));
             adView.loadAd(adRequest);
         } else if (adView.getParent() != null) {
             // Detach the shared banner from its previous container before reuse

@@ -21,9 +21,7 @@ public class AKAlarmUtils {
     public static void scheduleNotification(Context context) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int time;
-        time = 21;
-        calendar.set(Calendar.HOUR_OF_DAY, time);
+        calendar.set(Calendar.HOUR_OF_DAY, 21);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);

@@ -129,8 +129,7 @@ public class AKStudyUtils {
                  if (i % 5 == 0) {
                     startIndexGroup = i;
                 }
-               StudyState dataDetail = new StudyState(firstWords.get(i), TypeStudy.DETAIL);
-               studyQueue.add(dataDetail);
+               studyQueue.add(new StudyState(firstWords.get(i), TypeStudy.DETAIL));
 
                  if (i % 5 == 1) {
                      enqueueState(new StudyState(firstWords.get(i - 1), TypeStudy.MEAN_E));
@@ -292,8 +291,7 @@ public class AKStudyUtils {
     }
 
     private static BaseStudyFragment fragmentOf(StudyState item) {
-        Word word = item.getWord();
-        return createFragment(word, item.getTypeStudy());
+        return createFragment(item.getWord(), item.getTypeStudy());
     }
 
     private static BaseStudyFragment createFragment(Word word, TypeStudy type) {

@@ -28,8 +28,7 @@ public class AKButton extends Button {
             // the first entry of fontFiles.
             final int customFont = a.getInt(0, 0);
             a.recycle();
-            final String font = AKConstant.fontFiles.get(customFont);
-            loadFont(context, font);
+            loadFont(context, AKConstant.fontFiles.get(customFont));
         }
     }
 

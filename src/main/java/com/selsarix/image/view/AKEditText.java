@@ -27,8 +27,7 @@ public class AKEditText extends EditText{
             // Index 0 of LMText; when absent, the first entry of fontFiles is used.
             final int customFont = a.getInt(0, 0);
             a.recycle();
-            final String font = AKConstant.fontFiles.get(customFont);
-            loadFont(context, font);
+            loadFont(context, AKConstant.fontFiles.get(customFont));
         }
     }
 
