@@ -50,11 +50,11 @@ public class AKFireBaseUtils {
         databaseReference = mRef.child(newKey).getRef();
         // The five fields are written one by one, so readers may see a partial record while the
         // writes are in progress.
-        databaseReference.child("keyFireBase").setValue((Object) word.getKeyFireBase());
-        databaseReference.child("keyLessonFirebase").setValue((Object) word.getKeyLessonFirebase());
-        databaseReference.child("name").setValue((Object) word.getName());
-        databaseReference.child("meanVn").setValue((Object) word.getMeanVn());
-        databaseReference.child("meanJapan").setValue((Object) word.getMeanJapan());
+        databaseReference.child("keyFireBase").setValue(word.getKeyFireBase());
+        databaseReference.child("keyLessonFirebase").setValue(word.getKeyLessonFirebase());
+        databaseReference.child("name").setValue(word.getName());
+        databaseReference.child("meanVn").setValue(word.getMeanVn());
+        databaseReference.child("meanJapan").setValue(word.getMeanJapan());
     }
 
 }
