@@ -102,7 +102,6 @@ public class PermissionHelper {
                                 }
                             });
                     dialog = builder.create();
-                    dialog = builder.create();
                     dialog.show();
                     return false;
                 }
