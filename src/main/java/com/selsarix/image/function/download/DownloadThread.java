@@ -797,10 +797,10 @@ public class DownloadThread extends HandlerThread {
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Message msg = workerHandler.obtainMessage();
                         msg.arg1 = 11;
-                        BundleWord wordBdun = new BundleWord();
-                        wordBdun.snapshot = dataSnapshot;
-                        wordBdun.lesson = lesson;
-                        msg.obj = wordBdun;
+                        BundleWord wordBundle = new BundleWord();
+                        wordBundle.snapshot = dataSnapshot;
+                        wordBundle.lesson = lesson;
+                        msg.obj = wordBundle;
                         msg.sendToTarget();
                     }
 
