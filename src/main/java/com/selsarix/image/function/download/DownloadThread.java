@@ -234,8 +234,8 @@ public class DownloadThread extends HandlerThread {
                     InputStream stream = imageUrl.openStream();
                     String fileName = title.replaceAll(" ", "_");
                     final String linkFile = "Lesson/" + fileName + ".jpg";
-                    StorageReference kaRef = storageRef.child(linkFile);
-                    UploadTask uploadTask = kaRef.putStream(stream);
+                    StorageReference lessonImageRef = storageRef.child(linkFile);
+                    UploadTask uploadTask = lessonImageRef.putStream(stream);
 
                     uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                         @Override
@@ -382,8 +382,8 @@ public class DownloadThread extends HandlerThread {
                 InputStream streamImage = linkImage.openStream();
                 String imagePath = "word/Image/" + lession.getName().replaceAll(" ", "_") + "/" + word.getName() + ".jpg";
                 word.setLinkFileImage(imagePath);
-                final StorageReference kaRefImage = wordImageStorage.child(imagePath);
-                UploadTask imageUpload = kaRefImage.putStream(streamImage);
+                final StorageReference wordImageRef = wordImageStorage.child(imagePath);
+                UploadTask imageUpload = wordImageRef.putStream(streamImage);
                 imageUpload.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                     @Override
                     public void onSuccess(UploadTask.TaskSnapshot task) {
@@ -422,8 +422,8 @@ public class DownloadThread extends HandlerThread {
                 InputStream stream = linkMp3.openStream();
                 String path = "word/Mp3/" + lession.getName().replaceAll(" ", "_") + "/" + word.getName() + ".mp3";
                 word.setLinkFileMp3(path);
-                final StorageReference kaRefMp3 = wordImageStorage.child(path);
-                UploadTask mp3Upload = kaRefMp3.putStream(stream);
+                final StorageReference wordMp3Ref = wordImageStorage.child(path);
+                UploadTask mp3Upload = wordMp3Ref.putStream(stream);
                 mp3Upload.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                     @Override
                     public void onSuccess(UploadTask.TaskSnapshot task) {
