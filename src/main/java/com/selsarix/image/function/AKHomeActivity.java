@@ -172,7 +172,7 @@ public class AKHomeActivity extends AKBaseActivity implements PlaySoundThread.Pl
     int typeLesson = DataSaver.getInstance().getInt(DataSaver.Key.TYPE_COURSE, 0);
     // Each home fragment gets a unique tag from an incremented global counter, so re-created
     // screens don't clash; a missing lesson list falls back to an empty one.
-    addHomeFragment(R.id.content, HomeScreenFragment.newInstance(getIntent() != null && ((ArrayList) getIntent().getParcelableArrayListExtra(AKConstant.EXTRA_LESSON_LIST)) != null ? getIntent().getParcelableArrayListExtra(AKConstant.EXTRA_LESSON_LIST) : list, typeLesson), HomeScreenFragment.TAG + ++AKConstant.homeFragmentCount);
+    addHomeFragment(R.id.content, HomeScreenFragment.newInstance(getIntent() != null && getIntent().getParcelableArrayListExtra(AKConstant.EXTRA_LESSON_LIST) != null ? getIntent().getParcelableArrayListExtra(AKConstant.EXTRA_LESSON_LIST) : list, typeLesson), HomeScreenFragment.TAG + ++AKConstant.homeFragmentCount);
     if (getIntent().getBooleanExtra("is_language_chagne", false)) {
       addHomeFragment(R.id.content, new SettingFragment(), SettingFragment.tag);
     }

@@ -477,7 +477,7 @@ public class DownloadThread extends HandlerThread {
 
             Iterator<DataSnapshot> iterator = dataSnapshot.getChildren().iterator();
             while (iterator.hasNext()) {
-                DataSnapshot snapshot = (DataSnapshot) iterator.next();
+                DataSnapshot snapshot = iterator.next();
                 Word word = snapshot.getValue(Word.class);
                 // Spaces in the word are encoded as %20 to build the lookup URL.
                 String url = "http://www.tudienabc.com/tra-nghia/nhat-anh-viet-han/" + word.getName().trim().replaceAll(" ", "%20");
@@ -490,7 +490,7 @@ public class DownloadThread extends HandlerThread {
                         Element meanEl = content.get(2);
                         String means = meanEl.text();
                         word.setMeanJapan(means.trim());
-                        snapshot.getRef().child("meanJapan").setValue((Object) means);
+                        snapshot.getRef().child("meanJapan").setValue(means);
                         DLog.d("selsarix", "selsarix upload japan " + word.getName() + " - " + means);
                     }
                 }
