@@ -63,7 +63,7 @@ public class AKSplashActivity extends AKBaseActivity implements Animation.Animat
   }
 
   @Override
-  public void handleStartIntent(Intent savedInstanceState) {
+  public void handleStartIntent(Intent data) {
 
   }
 
@@ -98,8 +98,8 @@ public class AKSplashActivity extends AKBaseActivity implements Animation.Animat
       }
 
         // Old lessons are wiped so a partial earlier download can't mix with the fresh list.
-        List<Lesson> lessonRealmResults = new Select().from(Lesson.class).execute();
-        if (lessonRealmResults.size() > 0) {
+        List<Lesson> savedLessons = new Select().from(Lesson.class).execute();
+        if (savedLessons.size() > 0) {
           Delete delete = new Delete();
           delete.from(Lesson.class).execute();
         }
