@@ -2531,9 +2531,9 @@ public class HandleWrongFormat {
 	 * argument also returns null, because HashMap allows looking up a null key. The caller
 	 * receives the same String object held in the map, not a new one per call.
 	 */
-	public String getLesson(String qID)
+	public String getLesson(String lessonName)
 	{
-		return lessons.get(qID);
+		return lessons.get(lessonName);
 	}
 	
 	/**
@@ -2541,9 +2541,9 @@ public class HandleWrongFormat {
 	 * map. Calling this and then getLesson is two separate lookups. If another class in the
 	 * package changes the map between them, the answers can disagree.
 	 */
-	public boolean hasLesson(String qID)
+	public boolean hasLesson(String lessonName)
 	{
-		return lessons.containsKey(qID);
+		return lessons.containsKey(lessonName);
 	}
 	
 	
