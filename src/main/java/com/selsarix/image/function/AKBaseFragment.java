@@ -39,15 +39,15 @@ public abstract class AKBaseFragment extends BaseFragment implements AKToolbar.T
   /**
    * Playback works only inside AKHomeActivity; from any other activity these calls do nothing.
    */
-  public void playSound(long lessonId, String lessonTitle) {
+  public void playSound(long soundId, String soundPath) {
     if (getBaseActivity() instanceof AKHomeActivity) {
-      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().playFile(Integer.parseInt(String.valueOf(lessonId)), lessonTitle);
+      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().playFile(Integer.parseInt(String.valueOf(soundId)), soundPath);
     }
   }
 
-  public void playSound(long id, int order) {
+  public void playSound(long id, int soundRawResource) {
     if (getBaseActivity() instanceof AKHomeActivity) {
-      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().playRawResource(Integer.parseInt(String.valueOf(id)), order);
+      ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().playRawResource(Integer.parseInt(String.valueOf(id)), soundRawResource);
     }
   }
 
