@@ -187,7 +187,7 @@ public class BackgroundJobsTest {
 
     lesson.playSound(-1000, R.raw.oh_no);
     Jobs.runUntil(() -> players.get(0).getState() == ShadowMediaPlayer.State.STARTED, 2000);
-    lesson.playSound(-1000);
+    lesson.stopSound(-1000);
     assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(0).getState());
 
     String missing = app.getFilesDir() + "/missing.mp3";
@@ -208,7 +208,7 @@ public class BackgroundJobsTest {
     lesson.playSound(8, word.getSpeakWord());
     new Handler(home.get().getPlaySoundThread().getLooper()).post(done::countDown);
     settingUp.await(2, TimeUnit.SECONDS);
-    lesson.playSound(8);
+    lesson.stopSound(8);
     done.await(2, TimeUnit.SECONDS);
     assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(0).getState());
   }

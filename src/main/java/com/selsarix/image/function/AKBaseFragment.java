@@ -51,7 +51,7 @@ public abstract class AKBaseFragment extends BaseFragment implements AKToolbar.T
     }
   }
 
-  public void playSound(int id) {
+  public void stopSound(int id) {
     if (getBaseActivity() instanceof AKHomeActivity) {
       ((AKHomeActivity) getBaseActivity()).getPlaySoundThread().stopIfCurrent(id);
     }

@@ -852,7 +852,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
   @Override public void onStop() {
     super.onStop();
     isStopped = true;
-    playSound(-1000);
+    stopSound(-1000);
   }
 
   @Override public void onAnimationStart(Animator animator) {
