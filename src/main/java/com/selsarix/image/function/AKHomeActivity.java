@@ -147,8 +147,7 @@ public class AKHomeActivity extends AKBaseActivity implements PlaySoundThread.Pl
   public void loadInterstitialAd() {
     // Null until initAds has run.
     if (interstitialAd != null) {
-      AdRequest adRequest = new AdRequest.Builder().build();
-      interstitialAd.loadAd(adRequest);
+      interstitialAd.loadAd(new AdRequest.Builder().build());
     }
   }
 

@@ -192,8 +192,7 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 dialog.cancel();
-                String packageName = getBaseActivity().getPackageName();
-                AKUtils.openStoreListing(getSafeContext(), packageName);
+                AKUtils.openStoreListing(getSafeContext(), getBaseActivity().getPackageName());
             }
         });
         btnLater.setOnClickListener(new View.OnClickListener() {
@@ -300,8 +299,7 @@ public class HomeScreenFragment extends AKBaseFragment implements View.OnClickLi
 
     private void scrollToLastOpened() {
         // Targets the last position; with an empty adapter this is -1.
-        int scrollTo = adapter.getItemCount() - 1;
-        layoutManager.scrollToPosition(scrollTo);
+        layoutManager.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     private void smoothScrollToPosition(int scrollTo) {

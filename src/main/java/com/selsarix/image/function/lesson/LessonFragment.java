@@ -181,8 +181,7 @@ public class LessonFragment extends AKBaseFragment implements LessonAdapter.Less
 
       mTvLearnNewWord.setText(active);
     } else {
-      String active = getString(R.string.learn);
-      mTvLearnNewWord.setText(active);
+      mTvLearnNewWord.setText(getString(R.string.learn));
     }
 
     if (newWords.size() == 0) {
@@ -210,8 +209,7 @@ public class LessonFragment extends AKBaseFragment implements LessonAdapter.Less
 
         mTvLearnPractice.setText(practice);
       } else {
-        String practice = getString(R.string.practice);
-        mTvLearnPractice.setText(practice);
+        mTvLearnPractice.setText(getString(R.string.practice));
       }
     } else {
       View parent = (View) mTvLearnPractice.getParent();

@@ -92,8 +92,7 @@ public class LessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         AKImageUtils.loadFileImage(word.getPic(), holder.img);
         holder.tvName.setText(word.getName());
         holder.tvSpelling.setText(word.getSpelling());
-        String content = AKUtils.getMeaningByLang(word);
-        holder.tvMeanV.setText(content);
+        holder.tvMeanV.setText(AKUtils.getMeaningByLang(word));
         // Exactly zero shows the "none" icon, 60 or more the "high" icon, and anything else,
         // including negative scores, the "low" icon; 59.9 is low, 60 is high.
         if (word.getScoreTotal() == 0) {
