@@ -271,8 +271,6 @@ public class DownloadThread extends HandlerThread {
 
     private void processLessonSnapshot(Message msg) {
         DataSnapshot dataSnapshot = (DataSnapshot) msg.obj;
-        Gson gson = new Gson();
-        HandleWrongFormat wrongFormat = new HandleWrongFormat();
         List<DataSnapshot> listDown = new ArrayList<>();
         for(DataSnapshot snapshot: dataSnapshot.getChildren()) {
             Lesson lession = snapshot.getValue(Lesson.class);
