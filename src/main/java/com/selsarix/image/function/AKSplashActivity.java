@@ -141,10 +141,6 @@ public class AKSplashActivity extends AKBaseActivity implements Animation.Animat
         startBackgroundAnimation();
       }
     }, 500);
-
-    if (running) {
-
-    }
   }
 
   @Override
