@@ -242,7 +242,7 @@ public class AKHomeActivity extends AKBaseActivity implements PlaySoundThread.Pl
       }, 3000);
     } else {
       // Without overlay permission the floating widget can't be offered, so the app just exits.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getBaseContext())) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getBaseContext())) {
         finish();
       } else if (!DataSaver.getInstance().getBoolean(DataSaver.Key.WIDGET_IS_ASK_FIRST_TIME, false) && !AKUtils.isServiceRunning(FloatingViewService.class, this)) {
         showWidgetDialog();
