@@ -91,7 +91,7 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
     /**
      * LEARN or VIEW; VIEW keeps the card flippable even for learned words.
      */
-    private TypeView typeView2;
+    private TypeView detailTypeView;
     private boolean showLearned;
     private String previousAnswer;
     private CallbackShowFAB callbackShowFAB;
@@ -179,7 +179,7 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
         setClickListener(mImgSpeaker, mBackImgSpeak, mGuideContainer, mImgEditMean, mImgMarkLearned, mImgMarkLearnedBack);
         // Learned words outside VIEW mode open on the back face, so the front/back tap to flip and
         // the guide are left off.
-        if (word.isLearned() && typeView2 != TypeView.VIEW) {
+        if (word.isLearned() && detailTypeView != TypeView.VIEW) {
             mGuideContainer.setVisibility(View.GONE);
         } else {
             setClickListener(mFrontContainer, mBackContainer);
@@ -204,7 +204,7 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
             long wordId = getArguments().getLong("id");
             word = Word.load(Word.class, wordId);
             autoPlay = getArguments().getBoolean("auto_play");
-            typeView2 = (TypeView) getArguments().getSerializable("type view");
+            detailTypeView = (TypeView) getArguments().getSerializable("type view");
             showLearned = getArguments().getBoolean("show_learned");
         }
         // Flip animators are loaded per argument load and this fragment listens to both to gate
@@ -385,7 +385,7 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
         ImageView imgLevel = mImgLevel;
         // Learned words outside VIEW mode show the back face at once with the back level icon;
         // other words load the front picture first.
-        if (word.isLearned() && typeView2 != TypeView.VIEW) {
+        if (word.isLearned() && detailTypeView != TypeView.VIEW) {
             mImgWordBack.setVisibility(View.VISIBLE);
             AKImageUtils.loadFileImage(word.getPic(), mImgWordBack);
             mFrontContainer.setVisibility(View.GONE);
