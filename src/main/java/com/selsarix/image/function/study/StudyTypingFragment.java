@@ -358,18 +358,17 @@ public class StudyTypingFragment extends BaseStudyFragment implements TextWatche
     public void onSingleClick(View view) {
         switch (view.getId()) {
             case 2131689693:
-                deleteCharacter();
+                typeSpace();
                 break;
             default:
                 break;
         }
     }
 
-    private void deleteCharacter() {
+    private void typeSpace() {
         TextView emptyCharacterView = findEmptyCharacterView();
         if (emptyCharacterView != null) {
-            // Despite the method name, this fills the next empty slot with "_", which counts as a
-            // space.
+            // Fills the next empty slot with "_", which counts as a space.
             emptyCharacterView.setText("_");
             animateFly(emptyCharacterView, mBtnSpace, true, StudyTypingFragment.this);
         }
@@ -391,7 +390,7 @@ public class StudyTypingFragment extends BaseStudyFragment implements TextWatche
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131689693:
-                deleteCharacter();
+                typeSpace();
                 break;
             default:
                 break;

@@ -23,7 +23,7 @@ public class StudyTypingFragment_ViewBinding<T extends StudyTypingFragment> impl
         target.mTvMeanV = Utils.findRequiredViewAsType(source, 2131689690, "field 'mTvMeanV'", AKTextView.class);
         target.mContainerWord = Utils.findRequiredViewAsType(source, 2131689692, "field 'mContainerWord'", LinearLayout.class);
         // The space button's id is also the one handled by the fragment's click switches, which
-        // call deleteCharacter().
+        // call typeSpace().
         target.mBtnSpace = Utils.findRequiredViewAsType(source, 2131689693, "field 'mBtnSpace'", AKButton.class);
         target.mBtnDelete = Utils.findRequiredViewAsType(source, 2131689694, "field 'mBtnDelete'", ImageButton.class);
         target.mLlCharacter = Utils.findRequiredViewAsType(source, 2131689691, "field 'mLlCharacter'", LinearLayout.class);
