@@ -170,8 +170,8 @@ public class StudyTypingFragment extends BaseStudyFragment implements TextWatche
                     // Tapping a filled slot flies its letter back to the matching key and clears
                     // the slot once the animation ends.
                     final TextView characterView = (TextView) v.findViewById(R.id.tv_character);
-                    View emptyButton = findKeyView(characterView.getText().toString());
-                    animateFly(characterView, emptyButton, false, new Animation.AnimationListener() {
+                    View keyView = findKeyView(characterView.getText().toString());
+                    animateFly(characterView, keyView, false, new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                         }
@@ -257,11 +257,11 @@ public class StudyTypingFragment extends BaseStudyFragment implements TextWatche
         }
     }
 
-    private void animateFly(View emptyCharacterView, View key, boolean isForward, Animation.AnimationListener animationListener) {
-        if (emptyCharacterView != null && key != null) {
-            int[] emptyCharacterLocation = {0, 0};
+    private void animateFly(View characterView, View key, boolean isForward, Animation.AnimationListener animationListener) {
+        if (characterView != null && key != null) {
+            int[] characterLocation = {0, 0};
             int[] keyLocation = {0, 0};
-            emptyCharacterView.getLocationOnScreen(emptyCharacterLocation);
+            characterView.getLocationOnScreen(characterLocation);
             key.getLocationOnScreen(keyLocation);
 
             float fromXDelta;
@@ -272,23 +272,23 @@ public class StudyTypingFragment extends BaseStudyFragment implements TextWatche
             if (isForward) {
                 // Forward flies the letter from the key into the slot, so it starts at the key's
                 // offset and ends at zero. The x offset adds half the key width.
-                fromXDelta = keyLocation[0] - emptyCharacterLocation[0] + key.getWidth() / 2;
+                fromXDelta = keyLocation[0] - characterLocation[0] + key.getWidth() / 2;
                 toXDelta = 0;
-                fromYDelta = keyLocation[1] - emptyCharacterLocation[1];
+                fromYDelta = keyLocation[1] - characterLocation[1];
                 toYDelta = 0;
             } else {
                 // Backward is the reverse: the slot's letter moves from its own place out to the
                 // key.
                 fromXDelta = 0;
-                toXDelta = keyLocation[0] - emptyCharacterLocation[0] + key.getWidth() / 2;
+                toXDelta = keyLocation[0] - characterLocation[0] + key.getWidth() / 2;
                 fromYDelta = 0;
-                toYDelta = keyLocation[1] - emptyCharacterLocation[1];
+                toYDelta = keyLocation[1] - characterLocation[1];
             }
 
             TranslateAnimation animation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
             animation.setDuration(500L);
             animation.setAnimationListener(animationListener);
-            emptyCharacterView.startAnimation(animation);
+            characterView.startAnimation(animation);
         }
     }
 
