@@ -576,9 +576,9 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
             int index = choices.indexOf(word);
             View v = getView();
             if (v != null) {
-                View wrong = v.findViewWithTag(index);
-                if (wrong != null) {
-                    markCorrect(wrong);
+                View correctView = v.findViewWithTag(index);
+                if (correctView != null) {
+                    markCorrect(correctView);
                 }
             }
         }
