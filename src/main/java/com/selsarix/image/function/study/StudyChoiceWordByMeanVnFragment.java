@@ -182,7 +182,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
     public void initViews() {
         super.initViews();
         inflateLayout();
-        setupImageSizes();
+        setupOptionSizes();
         setupVisibility();
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -345,7 +345,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
      * 200 px gives 160 px. A width of 0 means layout has not run yet, so it posts itself again.
      * Choices are only filled after sizing, and never while no view exists.
      */
-    private void setupImageSizes() {
+    private void setupOptionSizes() {
         DLog.log("vocab", "vocab type " + type);
         if (type == Type.CHOICE_BY_MANY_IMAGE) {
             optionImage1.post(new Runnable() {
@@ -354,7 +354,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
                     if (getView() != null) {
                         // not laid out yet, try again on the next pass
                         if (optionImage1.getWidth() == 0) {
-                            setupImageSizes();
+                            setupOptionSizes();
                         } else {
                             int newSize = optionImage1.getWidth() * 4 / 5;
                             optionImage1.getLayoutParams().height = newSize;
@@ -379,7 +379,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
                     public void run() {
                         if (getView() != null) {
                             if (optionText1.getWidth() == 0) {
-                                setupImageSizes();
+                                setupOptionSizes();
                             } else {
                                 int newSize = optionText1.getWidth() * 4 / 5;
                                 optionText1.setMinHeight(newSize);
