@@ -91,7 +91,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     }
   }
   // for practice fast
-  private int savedFabY;
+  private int savedAnimateY;
   private int viewHeight;
   private ValueAnimator progressAnimator, reverseAnimator;
   private boolean isPaused;
@@ -895,12 +895,12 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
       // last y is kept for the reverse run.
       int y = value * viewHeight / 1000;
       mViewAnimate.setY(y);
-      savedFabY = y;
+      savedAnimateY = y;
       DLog.d("selsarix tag ", "selsarix tag  - " + y);
     } else if (valueAnimator == reverseAnimator) {
       // Moves back linearly from the stopped y to 0, e.g. from 400 at value 250 it gives 400 - 100
       // = 300.
-      int y = savedFabY - (value * savedFabY / 1000);
+      int y = savedAnimateY - (value * savedAnimateY / 1000);
       mViewAnimate.setY(y);
       DLog.d("selsarix tag ", "selsarix tag  back - " + y);
     }
