@@ -395,8 +395,8 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     mContainer.setOnDragListener(this);
   }
 
-  @Override public boolean onDrag(View view, DragEvent motionEvent) {
-    switch (motionEvent.getAction()) {
+  @Override public boolean onDrag(View view, DragEvent dragEvent) {
+    switch (dragEvent.getAction()) {
       case DragEvent.ACTION_DRAG_STARTED:
         DLog.d("selsarix", "selsarix started");
         // Returning true from ACTION_DRAG_STARTED is what keeps this listener receiving the later
@@ -405,7 +405,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
 
       case DragEvent.ACTION_DROP:
         DLog.d("selsarix", "selsarix drop");
-        moveFabToDrop(motionEvent);
+        moveFabToDrop(dragEvent);
         break;
       case DragEvent.ACTION_DRAG_ENTERED:
         DLog.d("selsarix", "selsarix entered");
@@ -422,13 +422,13 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     return false;
   }
 
-  private void moveFabToDrop(DragEvent motionEvent) {
+  private void moveFabToDrop(DragEvent dragEvent) {
     final float startX = mFab.getX();
     final float startY = mFab.getY();
     // Centers the button on the drop point, e.g. a drop at x = 300 with width 56 gives 300 - 28 =
     // 272. The halving is integer division, so an odd width loses half a pixel.
-    float endX = motionEvent.getX() - mFab.getWidth() / 2;
-    float endY = motionEvent.getY() - mFab.getHeight() / 2;
+    float endX = dragEvent.getX() - mFab.getWidth() / 2;
+    float endY = dragEvent.getY() - mFab.getHeight() / 2;
     final float deltaX = endX - startX;
     final float deltaY = endY - startY;
     PointF point = new PointF(endX, endY);
