@@ -289,7 +289,6 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     mChangeVolumeProgress.setCurrentValue((int) (((float) currentVolume * 100 / maxVolume)));
     mChangeVolumeProgress.setListener(new AKVolumeProgress.ProgressListener() {
       @Override public void onProgressChanged(int progress) {
-        AudioManager audio = (AudioManager) AKApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         mChangeVolumeProgress.setCurrentValue(progress);
       }
 
@@ -442,8 +441,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     }
 
     mFab.setVisibility(View.VISIBLE);
-    ValueAnimator valueAnimator = new ValueAnimator();
-    valueAnimator = ValueAnimator.ofInt(0, 1000);
+    ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 1000);
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override public void onAnimationUpdate(ValueAnimator valueAnimator) {
         if (getView() == null) return;
@@ -708,8 +706,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     currentStudy = AKStudyUtils.nextFragment();
 
     if (currentStudy instanceof StudyDetailWordFragment) {
-      StudyDetailWordFragment study = (StudyDetailWordFragment) currentStudy;
-      study.setPreviousAnswer(typedText);
+      ((StudyDetailWordFragment) currentStudy).setPreviousAnswer(typedText);
       typedText = "";
     }
     DLog.d("selsarix", "selsarix nextstudy " + currentStudy + " awnser " + isCorrect + " countIncorect " + wrongCount);
