@@ -49,7 +49,7 @@ public abstract class BaseStudyFragment extends AKBaseFragment {
 
     public abstract void onStudyNext();
 
-    public abstract void onStudyReset();
+    public abstract void onHintRequested();
 
     public abstract void onStudyReady();
 

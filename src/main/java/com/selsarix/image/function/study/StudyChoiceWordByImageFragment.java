@@ -24,7 +24,7 @@ public class StudyChoiceWordByImageFragment extends BaseStudyFragment {
     }
 
     @Override
-    public void onStudyReset() {
+    public void onHintRequested() {
 
     }
 

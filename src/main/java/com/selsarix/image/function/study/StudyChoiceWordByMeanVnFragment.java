@@ -164,7 +164,7 @@ public class StudyChoiceWordByMeanVnFragment extends BaseStudyFragment {
     }
 
     @Override
-    public void onStudyReset() {
+    public void onHintRequested() {
 
     }
 

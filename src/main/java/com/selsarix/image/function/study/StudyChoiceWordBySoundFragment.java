@@ -97,7 +97,7 @@ public class StudyChoiceWordBySoundFragment extends BaseStudyFragment {
     }
 
     @Override
-    public void onStudyReset() {
+    public void onHintRequested() {
 
     }
 

@@ -161,7 +161,7 @@ public class StudyDetailWordFragment extends BaseStudyFragment implements
     }
 
     @Override
-    public void onStudyReset() {
+    public void onHintRequested() {
 
     }
 

@@ -85,7 +85,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     if (currentStudy == null) return;
     if (currentStudy.getCurrentWord() == null) return;
     if (currentStudy instanceof StudyTypingFragment) {
-      currentStudy.onStudyReset();
+      currentStudy.onHintRequested();
     } else {
       showPicDialog(currentStudy.getCurrentWord().getPic());
     }
@@ -320,7 +320,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
       case R.id.img_hint:
         if (currentStudy == null || currentStudy.getCurrentWord() == null) break;
         if (currentStudy instanceof StudyTypingFragment) {
-          currentStudy.onStudyReset();
+          currentStudy.onHintRequested();
         } else {
           showPicDialog(currentStudy.getCurrentWord().getPic());
         }

@@ -456,7 +456,7 @@ public class StudyTypingFragment extends BaseStudyFragment implements TextWatche
 
     // Fills in the first empty or wrong character, at most three times
     @Override
-    public void onStudyReset() {
+    public void onHintRequested() {
         String answer = null;
         TextView characterView = null;
         // Hints stop after the third; further requests only show a message.
