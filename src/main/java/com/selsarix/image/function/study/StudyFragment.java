@@ -85,13 +85,13 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     if (currentStudy == null) return;
     if (currentStudy.getCurrentWord() == null) return;
     if (currentStudy instanceof StudyTypingFragment) {
-      currentStudy.onStudyReset();
+      currentStudy.onHintRequested();
     } else {
       showPicDialog(currentStudy.getCurrentWord().getPic());
     }
   }
   // for practice fast
-  private int savedFabY;
+  private int savedAnimateY;
   private int viewHeight;
   private ValueAnimator progressAnimator, reverseAnimator;
   private boolean isPaused;
@@ -289,7 +289,6 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     mChangeVolumeProgress.setCurrentValue((int) (((float) currentVolume * 100 / maxVolume)));
     mChangeVolumeProgress.setListener(new AKVolumeProgress.ProgressListener() {
       @Override public void onProgressChanged(int progress) {
-        AudioManager audio = (AudioManager) AKApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         mChangeVolumeProgress.setCurrentValue(progress);
       }
 
@@ -321,7 +320,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
       case R.id.img_hint:
         if (currentStudy == null || currentStudy.getCurrentWord() == null) break;
         if (currentStudy instanceof StudyTypingFragment) {
-          currentStudy.onStudyReset();
+          currentStudy.onHintRequested();
         } else {
           showPicDialog(currentStudy.getCurrentWord().getPic());
         }
@@ -395,8 +394,8 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     mContainer.setOnDragListener(this);
   }
 
-  @Override public boolean onDrag(View view, DragEvent motionEvent) {
-    switch (motionEvent.getAction()) {
+  @Override public boolean onDrag(View view, DragEvent dragEvent) {
+    switch (dragEvent.getAction()) {
       case DragEvent.ACTION_DRAG_STARTED:
         DLog.d("selsarix", "selsarix started");
         // Returning true from ACTION_DRAG_STARTED is what keeps this listener receiving the later
@@ -405,7 +404,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
 
       case DragEvent.ACTION_DROP:
         DLog.d("selsarix", "selsarix drop");
-        moveFabToDrop(motionEvent);
+        moveFabToDrop(dragEvent);
         break;
       case DragEvent.ACTION_DRAG_ENTERED:
         DLog.d("selsarix", "selsarix entered");
@@ -422,13 +421,13 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     return false;
   }
 
-  private void moveFabToDrop(DragEvent motionEvent) {
+  private void moveFabToDrop(DragEvent dragEvent) {
     final float startX = mFab.getX();
     final float startY = mFab.getY();
     // Centers the button on the drop point, e.g. a drop at x = 300 with width 56 gives 300 - 28 =
     // 272. The halving is integer division, so an odd width loses half a pixel.
-    float endX = motionEvent.getX() - mFab.getWidth() / 2;
-    float endY = motionEvent.getY() - mFab.getHeight() / 2;
+    float endX = dragEvent.getX() - mFab.getWidth() / 2;
+    float endY = dragEvent.getY() - mFab.getHeight() / 2;
     final float deltaX = endX - startX;
     final float deltaY = endY - startY;
     PointF point = new PointF(endX, endY);
@@ -442,8 +441,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     }
 
     mFab.setVisibility(View.VISIBLE);
-    ValueAnimator valueAnimator = new ValueAnimator();
-    valueAnimator = ValueAnimator.ofInt(0, 1000);
+    ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 1000);
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override public void onAnimationUpdate(ValueAnimator valueAnimator) {
         if (getView() == null) return;
@@ -708,8 +706,7 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
     currentStudy = AKStudyUtils.nextFragment();
 
     if (currentStudy instanceof StudyDetailWordFragment) {
-      StudyDetailWordFragment study = (StudyDetailWordFragment) currentStudy;
-      study.setPreviousAnswer(typedText);
+      ((StudyDetailWordFragment) currentStudy).setPreviousAnswer(typedText);
       typedText = "";
     }
     DLog.d("selsarix", "selsarix nextstudy " + currentStudy + " awnser " + isCorrect + " countIncorect " + wrongCount);
@@ -895,12 +892,12 @@ public class StudyFragment extends AKBaseFragment implements Animator.AnimatorLi
       // last y is kept for the reverse run.
       int y = value * viewHeight / 1000;
       mViewAnimate.setY(y);
-      savedFabY = y;
+      savedAnimateY = y;
       DLog.d("selsarix tag ", "selsarix tag  - " + y);
     } else if (valueAnimator == reverseAnimator) {
       // Moves back linearly from the stopped y to 0, e.g. from 400 at value 250 it gives 400 - 100
       // = 300.
-      int y = savedFabY - (value * savedFabY / 1000);
+      int y = savedAnimateY - (value * savedAnimateY / 1000);
       mViewAnimate.setY(y);
       DLog.d("selsarix tag ", "selsarix tag  back - " + y);
     }
